@@ -1,0 +1,73 @@
+package app.di;
+
+import compose.UiComposer;
+import compose.UiComposerImpl;
+
+import app.function.BinaryFunction;
+
+import lambdas.ArityLambda;
+
+import result.UnitValue;
+
+import support.Checks;
+
+import theme.AppTheme;
+
+/**
+ * Two-argument composable body shared through two singletons. kind 0 composes content and every
+ * other kind applies the theme.
+ */
+public final class LambdaSingletons extends ArityLambda implements BinaryFunction {
+    public static final LambdaSingletons lambdaZero = new LambdaSingletons(0);
+    public static final LambdaSingletons lambdaOne = new LambdaSingletons(1);
+    public final int kind;
+
+    public LambdaSingletons(int kind) {
+        super(2);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        UiComposer currentComposer = (UiComposer) composer;
+        int i = ((Number) changed).intValue();
+        switch (kind) {
+            case 0:
+                content(currentComposer, i);
+                return UnitValue.INSTANCE;
+            default:
+                content(currentComposer, i);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public final void content(UiComposer composer, int i) {
+        switch (kind) {
+            case 0:
+                // When the masked flags equal 2 and the composer is skipping, the whole group is
+                // skipped and nothing is emitted.
+                if ((i & 11) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                Checks.composeContent(composer, 0);
+                return;
+            default:
+                if ((i & 11) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                // StyleCache.defaultStyle is read at call time. Its static initializer reads these
+                // singletons, so this call must never run while LambdaSingletons itself is still
+                // initializing.
+                AppTheme.apply(StyleCache.defaultStyle, composer, 6);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import components.ComponentPart;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import viewmodel.ActivityEntry;
+import viewmodel.ViewModelEntry;
+
+/**
+ * Supplies the set of view model class names that the injecting factory can create.
+ */
+public final class ViewModelKeyModule implements ViewModelEntry, ActivityEntry, ComponentPart, ViewModelEntryPoint {
+    public final AppComponentImpl appComponent;
+    public final ActivityRetainedCImpl activityComponent;
+
+    public ViewModelKeyModule(AppComponentImpl appComponent, ActivityRetainedCImpl activityComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    /**
+     * Every name must match the exact class name of a view model the injecting factory builds. The
+     * list always has five entries, so an unmodifiable HashSet is returned. Duplicates collapse,
+     * and order is not kept.
+     */
+    public final Set<String> viewModelKeys() {
+        List<String> list = new ArrayList<>(5);
+        list.add("lat.elsistema.driver.ui.fuel.FuelViewModel");
+        list.add("lat.elsistema.driver.ui.home.HomeViewModel");
+        list.add("lat.elsistema.driver.ui.auth.LoginViewModel");
+        list.add("lat.elsistema.driver.ui.route.RouteViewModel");
+        list.add("lat.elsistema.driver.ui.stop.SelvoRoViewModel");
+        return list.isEmpty() ? Collections.emptySet() : list.size() == 1 ? Collections.singleton(list.get(0)) : Collections.unmodifiableSet(new HashSet(list));
+    }
+}

@@ -1,0 +1,67 @@
+package app.fuel;
+
+import core.UnitValue;
+import app.function.UnaryFunction;
+import lambdas.Lambda;
+import runtime.MutableStateHolder;
+
+import java.io.File;
+
+/**
+ * Stores the captured file's absolute path and whether a file arrived. Both kinds behave the same.
+ */
+public final class CaptureResultHandler extends Lambda implements UnaryFunction {
+  public final int kind;
+  public final MutableStateHolder pathState;
+  public final MutableStateHolder hasFileState;
+
+  public CaptureResultHandler(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, int i) {
+    super(1);
+    this.kind = i;
+    this.pathState = mutableStateHolder;
+    this.hasFileState = mutableStateHolder2;
+  }
+
+  public final void handleFile(File file) {
+    int i = this.kind;
+    MutableStateHolder mutableStateHolder = this.hasFileState;
+    boolean z = false;
+    MutableStateHolder mutableStateHolder2 = this.pathState;
+    String str = null;
+    switch (i) {
+      case 0:
+        // A null file sets the path to null and the flag to false, so the two states always agree.
+        // The path is written before the flag, so an observer that sees true finds the path
+        // already set.
+        mutableStateHolder2.setValue(file != null ? file.getAbsolutePath() : null);
+        if (file != null) {
+          z = true;
+        }
+        mutableStateHolder.setValue(Boolean.valueOf(z));
+        return;
+      default:
+        if (file != null) {
+          str = file.getAbsolutePath();
+        }
+        mutableStateHolder2.setValue(str);
+        if (file != null) {
+          z = true;
+        }
+        mutableStateHolder.setValue(Boolean.valueOf(z));
+        return;
+    }
+  }
+
+  @Override // UnaryFunction
+  public final Object invoke(Object obj) {
+    UnitValue unit = UnitValue.INSTANCE;
+    switch (this.kind) {
+      case 0:
+        handleFile((File) obj);
+        return unit;
+      default:
+        handleFile((File) obj);
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.fuel;
+
+import core.UnitValue;
+import app.function.BinaryFunction;
+import icons.IconVectors;
+import lambdas.Lambda;
+import app.scan.ui.IconHelper;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import theme.AppColors;
+
+/**
+ * Stateless composable body that draws a single icon tinted with AppColors.iconColor. Callers
+ * share it through INSTANCE, which takes two arguments: the composer and the change flags.
+ */
+public final class ComposeLambda extends Lambda implements BinaryFunction {
+  public static final ComposeLambda INSTANCE = new ComposeLambda(2);
+
+  @Override // BinaryFunction
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
+    // Nothing changed and the composer may skip this group
+    if ((((Number) obj2).intValue() & 11) == 2) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      if (composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd();
+        return UnitValue.INSTANCE;
+      }
+    }
+    IconHelper.Icon(IconVectors.screenIcon(), null, null, AppColors.iconColor, composer, 3120, 4);
+    return UnitValue.INSTANCE;
+  }
+
+  public ComposeLambda(int i) {
+    super(i);
+  }
+}

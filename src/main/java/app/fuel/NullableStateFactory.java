@@ -1,0 +1,49 @@
+package app.fuel;
+
+import function.NullaryFunction;
+import lambdas.Lambda;
+import app.provider.ParcelFieldWriter;
+import runtime.StructuralEqualityPolicy;
+
+/**
+ * SCAN_INSTANCE (kind 0) creates a state that starts at null. CAPTURE_INSTANCE, or any other kind,
+ * starts at false. Structural equality means writing an equal value does not count as a change.
+ */
+public final class NullableStateFactory extends Lambda implements NullaryFunction {
+  public static final NullableStateFactory SCAN_INSTANCE;
+  public static final NullableStateFactory CAPTURE_INSTANCE;
+  public final int kind;
+
+  static {
+    SCAN_INSTANCE = new NullableStateFactory(0);
+    CAPTURE_INSTANCE = new NullableStateFactory(1);
+  }
+
+  public NullableStateFactory(int i) {
+    super(0);
+    this.kind = i;
+  }
+
+  @Override // NullaryFunction
+  public final Object invoke() {
+    StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
+    int i = this.kind;
+    switch (i) {
+      case 0:
+        // The inner switch repeats the outer one and always reaches the same result.
+        switch (i) {
+          case 0:
+            return ParcelFieldWriter.mutableStateOf(null, policy);
+          default:
+            return ParcelFieldWriter.mutableStateOf(Boolean.FALSE, policy);
+        }
+      default:
+        switch (i) {
+          case 0:
+            return ParcelFieldWriter.mutableStateOf(null, policy);
+          default:
+            return ParcelFieldWriter.mutableStateOf(Boolean.FALSE, policy);
+        }
+    }
+  }
+}

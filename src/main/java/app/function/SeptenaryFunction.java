@@ -1,0 +1,13 @@
+package app.function;
+
+import base.FunctionType;
+
+/**
+ * Interfaz funcional con siete argumentos.
+ */
+public interface SeptenaryFunction extends FunctionType {
+    /**
+     * Seven-argument callback whose last argument is typed Integer, unlike the others.
+     */
+    Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Integer p7);
+}

@@ -1,0 +1,17 @@
+package app.gps;
+
+import android.content.Context;
+
+import runtime.KotlinRuntime;
+
+public final class TrackingStateHolder {
+   public final Context context;
+   public final TrackingStateFlows state;
+
+   public TrackingStateHolder(Context context, TrackingStateFlows state) {
+      // Only state is checked for null; context is stored as given.
+      KotlinRuntime.checkParameterNotNull("state", state);
+      this.context = context;
+      this.state = state;
+   }
+}

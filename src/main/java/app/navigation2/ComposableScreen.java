@@ -1,0 +1,145 @@
+package app.navigation2;
+
+import android.os.BaseBundle;
+
+import app.common.CommonFunctions;
+
+import app.function.QuaternaryFunction;
+
+import app.navigation.NavigationCallback;
+import app.navigation.dsl.BackStackEntry;
+import app.navigation.dsl.NavController;
+
+import app.runtime.Composer;
+
+import app.ui.ScreenScope;
+import app.ui.components.ComposeComponents;
+
+import app.ui.composables.ComposeHelpers;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Screen content lambda with four parameters. Mode 0 shows home, mode 1 a route, mode 2 a stop
+ * detail, and any other mode the nav host.
+ */
+public final class ComposableScreen extends Lambda implements QuaternaryFunction {
+
+    public final int mode;
+    public final NavController navController;
+
+    public ComposableScreen(NavController navController, int n) {
+        super(4);
+        this.mode = n;
+        this.navController = navController;
+    }
+
+    /**
+     * Each mode builds fresh callbacks bound to the same navController on every composition.
+     */
+    public final void compose(ScreenScope $this$composable, BackStackEntry entry, Composer composer) {
+        int mode1 = this.mode;
+        NavController navController = this.navController;
+        switch (mode1) {
+            case 0: {
+                CommonFunctions.checkNotNullParameter("$this$composable", $this$composable);
+                CommonFunctions.checkNotNullParameter("it", entry);
+                // The mode 0 RouteNavigator opens "route/<id>" when a route is picked from home.
+                ComposeComponents.HomeScreen(
+                        new RouteNavigator(navController, 0),
+                        new NavigationCallback(navController, 2),
+                        new NavigationCallback(navController, 3),
+                        null,
+                        composer,
+                        0, 8
+                );
+                break;
+            }
+            case 1: {
+                CommonFunctions.checkNotNullParameter("$this$composable", $this$composable);
+                CommonFunctions.checkNotNullParameter("backStack", entry);
+                BaseBundle arguments = entry.getArguments();
+                // With no arguments the route id falls back to 0, and getInt also yields 0 when
+                // "routeId" is absent.
+                int n = arguments != null ? arguments.getInt("routeId") : 0;
+                ComposeHelpers.RouteScreen(
+                        n,
+                        new NavigationCallback(navController, 4),
+                        new RouteNavigator(navController, 1),
+                        null,
+                        composer,
+                        0, 8);
+                break;
+            }
+            case 2: {
+                CommonFunctions.checkNotNullParameter("$this$composable", $this$composable);
+                CommonFunctions.checkNotNullParameter("backStack", entry);
+                BaseBundle arguments = entry.getArguments();
+                // The stop screen reads "itemId", not "routeId"; a missing bundle or key gives 0.
+                int n = arguments != null ? arguments.getInt("itemId") : 0;
+                ComposeComponents.SelvoRoScreen(
+                        n,
+                        new NavigationCallback(navController, 5),
+                        new NavigationCallback(navController, 6),
+                        null,
+                        composer,
+                        0, 8);
+                break;
+            }
+            default: {
+                CommonFunctions.checkNotNullParameter("$this$composable", $this$composable);
+                CommonFunctions.checkNotNullParameter("it", entry);
+                CommonFunctions.navHost(new NavigationCallback(navController, 7), null, composer, 0, 2);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+
+        Unit unit = Unit.INSTANCE;
+        int mode1 = this.mode;
+        switch (mode1) {
+            case 0: {
+                ((Number) changed).intValue();
+                compose(
+                        (ScreenScope) scope,
+                        (BackStackEntry) entry,
+                        (Composer) composer
+                );
+                break;
+            }
+            case 1: {
+                ((Number) changed).intValue();
+                compose(
+                        (ScreenScope) scope,
+                        (BackStackEntry) entry,
+                        (Composer) composer
+                );
+                break;
+            }
+            case 2: {
+                ((Number) changed).intValue();
+                compose(
+                        (ScreenScope) scope,
+                        (BackStackEntry) entry,
+                        (Composer) composer
+                );
+                break;
+            }
+            default: {
+                ((Number) changed).intValue();
+                compose(
+                        (ScreenScope) scope,
+                        (BackStackEntry) entry,
+                        (Composer) composer
+                );
+                break;
+            }
+        }
+        return unit;
+    }
+}

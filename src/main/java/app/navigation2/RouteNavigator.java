@@ -1,0 +1,65 @@
+package app.navigation2;
+
+import app.function.UnaryFunction;
+
+import app.navigation.dsl.NavController;
+import app.navigation.dsl.NavUtils;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lambda taking an id. Mode 0 navigates to "route/<id>" and any other mode navigates to
+ * "stop/<id>".
+ */
+public final class RouteNavigator extends Lambda implements UnaryFunction {
+
+    public final int mode;
+    public final NavController navController;
+
+    public RouteNavigator(NavController navController, int n) {
+        super(1);
+        this.mode = n;
+        this.navController = navController;
+    }
+
+    public final void navigateTo(int id) {
+        int mode1 = this.mode;
+        NavController navController = this.navController;
+        switch (mode1) {
+            case 0: {
+                // Example: id 12 in mode 0 navigates to "route/12"; null and 6 are passed to
+                // NavUtils.navigate unchanged.
+                NavUtils.navigate(navController, "route/" + id, null, 6);
+                break;
+            }
+            default: {
+                NavUtils.navigate(navController, "stop/" + id, null, 6);
+                break;
+            }
+
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        Unit unit = Unit.INSTANCE;
+        int mode1 = this.mode;
+        switch (mode1) {
+            case 0: {
+                // A non-Number argument throws ClassCastException, and a fractional number is
+                // truncated by intValue.
+                navigateTo(((Number) obj).intValue());
+                break;
+            }
+            default: {
+                navigateTo(((Number) obj).intValue());
+                break;
+            }
+
+        }
+        return unit;
+    }
+}

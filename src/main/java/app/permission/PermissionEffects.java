@@ -1,0 +1,250 @@
+package app.permission;
+
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.w_2;
+
+import app.channel.ChannelHolder;
+
+import app.composable.ComposableLambda;
+
+import app.core.Unit;
+
+import app.dispatch.Dispatcher;
+
+import app.function.UnaryFunction;
+
+import app.lambda.LambdaBase;
+
+import app.nav.NavController;
+import app.nav.NavGraphBuilder;
+
+import app.navhost.ComposeHost;
+
+import app.navigation.LoginNavContent;
+
+import app.result.ActivityResultLauncher;
+import app.result.DisposeCallback;
+
+import app.results.ResultUtils;
+
+import app.runtime.DisposableEffectResult;
+import app.runtime.DisposableEffectScope;
+
+import app.navigation2.ComposableScreen;
+import app.navigation2.NavigateAction;
+
+import app.transition.LifecycleDisposer;
+
+import app.util.Preconditions;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import lat.elsistema.driver.ui.auth.LoginViewModel;
+
+/**
+ * One-argument lambda dispatched on kind. Kinds 0, 2 and 3 build DisposableEffect results. Kind 1
+ * applies permission results. Kinds 4 and 5 clean up on completion. Any other kind registers the
+ * nav graph routes.
+ */
+public final class PermissionEffects extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public PermissionEffects(Object owner, int kind, Object extra) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit result = Unit.INSTANCE;
+
+        switch (kind) {
+            case 0:
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) o;
+                return createEffect(disposableEffectScope);
+
+            case 1:
+                PermissionsState permissionsState = (PermissionsState) owner;
+                Map<String, Boolean> permissionsResult = (Map<String, Boolean>) o;
+
+                Preconditions.checkNotNullParameter("permissionsResult", permissionsResult);
+
+                // Keys with no matching holder, and null values, are skipped.
+                Set<String> keys = permissionsResult.keySet();
+
+                for (String key : keys) {
+                    // Linear search for each key, so k results against n holders costs k·n
+                    // comparisons.
+                    Iterator<PermissionHolder> iterator = permissionsState.permissionList.iterator();
+
+                    PermissionHolder permission = null;
+                    while (iterator.hasNext()) {
+                        Object element = iterator.next();
+
+                        PermissionHolder permissionHolder = (PermissionHolder) element;
+
+                        if (Preconditions.areEqual(permissionHolder.permission, key)) {
+                            permission = (PermissionHolder) element;
+                            break;
+                        }
+                    }
+
+                    if (permission != null) {
+                        Boolean granted = (Boolean) permissionsResult.get(key);
+
+                        if (granted != null) {
+                            boolean value = granted.booleanValue();
+
+                            // The new status is re-queried from the system, not taken from the
+                            // reported boolean.
+                            PermissionStatus status = permission.checkStatus();
+
+                            permission.statusState.setValue(status);
+
+                        }
+                    }
+                }
+
+                // extra must be a UnaryFunction. It runs after every status is updated, so it sees
+                // fresh state.
+                UnaryFunction callback = (UnaryFunction) extra;
+
+                callback.invoke(permissionsResult);
+                return result;
+
+            case 2:
+                DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) o;
+                return createEffect(disposableEffectScope2);
+
+            case 3:
+                DisposableEffectScope disposableEffectScope3 = (DisposableEffectScope) o;
+                return createEffect(disposableEffectScope3);
+
+            case 4:
+                Throwable throwable = (Throwable) o;
+                // kind is 4 here, so owner is a Dispatcher and extra the Runnable removed from its
+                // handler. The throwable is not read.
+                switch (kind) {
+                    case 4:
+                        Dispatcher dispatcher = (Dispatcher) owner;
+                        dispatcher.handler.removeCallbacks((Runnable) extra);
+                        break;
+
+                    default:
+                        ChannelHolder channelHolder = (ChannelHolder) owner;
+                        channelHolder.cancel(extra);
+                        break;
+                }
+                return result;
+
+            case 5:
+                Throwable throwable2 = (Throwable) o;
+                // kind is 5 here, so this always takes the default branch. owner is a
+                // ChannelHolder and extra is passed to cancel.
+                switch (kind) {
+                    case 4:
+                        Dispatcher dispatcher = (Dispatcher) owner;
+                        dispatcher.handler.removeCallbacks((Runnable) extra);
+                        break;
+
+                    default:
+                        ChannelHolder channelHolder = (ChannelHolder) owner;
+                        channelHolder.cancel(extra);
+                        break;
+                }
+                return result;
+
+            default:
+                // Registers the routes login, home, route/{routeId}, stop/{itemId} and fuel. Each
+                // navArgument name must match the placeholder in its route pattern.
+                NavGraphBuilder navGraphBuilder = (NavGraphBuilder) o;
+
+                Preconditions.checkNotNullParameter("$this$NavHost", navGraphBuilder);
+
+                LoginViewModel loginViewModel = (LoginViewModel) owner;
+                NavController navController = (NavController) extra;
+
+                // Kind 1 makes LoginNavContent take its login branch.
+                LoginNavContent loginNavContent = new LoginNavContent(loginViewModel, 1, navController);
+
+                ComposableLambda loginComposable = new ComposableLambda(-1228500976, loginNavContent, true);
+
+
+                ComposeHost.composable(navGraphBuilder, "login", null, loginComposable, 126);
+
+                // ComposableScreen kinds 0–3 are paired in order with home, route, stop and fuel.
+                ComposableScreen homeScreen = new ComposableScreen(navController, 0);
+
+                ComposableLambda homeComposable = new ComposableLambda(-241840185, homeScreen, true);
+
+                ComposeHost.composable(navGraphBuilder, "home", null, homeComposable, 126);
+
+                List routeArguments = ResultUtils.listOf(ComposeHost.navArgument("routeId", NavigateAction.logoutAction));
+
+                ComposableScreen routeScreen = new ComposableScreen(navController, 1);
+
+                ComposableLambda routeComposable = new ComposableLambda(706649544, routeScreen, true);
+
+                ComposeHost.composable(navGraphBuilder, "route/{routeId}", routeArguments, routeComposable, 124);
+
+                List stopArguments = ResultUtils.listOf(ComposeHost.navArgument("itemId", NavigateAction.resetAction));
+
+                ComposableScreen stopScreen = new ComposableScreen(navController, 2);
+
+                ComposableLambda stopComposable = new ComposableLambda(1655139273, stopScreen, true);
+
+                ComposeHost.composable(navGraphBuilder, "stop/{itemId}", stopArguments, stopComposable, 124);
+
+                ComposableScreen fuelScreen = new ComposableScreen(navController, 3);
+
+                ComposableLambda fuelComposable = new ComposableLambda(-1691338294, fuelScreen, true);
+
+                ComposeHost.composable(navGraphBuilder, "fuel", null, fuelComposable, 126);
+
+                return result;
+        }
+    }
+
+    /**
+     * Kind 0 hands the launcher to the permissions state. Kind 2 wraps the holder in a
+     * DisposeCallback. Other kinds add the observer to the lifecycle and return a
+     * LifecycleDisposer holding the same pair.
+     */
+    public final DisposableEffectResult createEffect(DisposableEffectScope disposableEffectScope) {
+        switch (kind) {
+            case 0:
+                Preconditions.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+
+                PermissionsState permissionsState = (PermissionsState) owner;
+
+                ActivityResultLauncher launcher = (ActivityResultLauncher) extra;
+
+                // Set on entering the composition so permission requests can use the launcher
+                // while the effect is active.
+                permissionsState.launcher = launcher;
+
+                return new DisposeCallback(9, permissionsState);
+
+            case 2:
+                Preconditions.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                PermissionHolder permissionHolder = (PermissionHolder) owner;
+
+                return new DisposeCallback(10, permissionHolder);
+
+            default:
+                Preconditions.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                r_2 lifecycle = (r_2) owner;
+                w_2 observer = (w_2) extra;
+                lifecycle.a(observer);
+                return new LifecycleDisposer(lifecycle, 9, observer);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.route.viewmodel
+
+import kotlinx.coroutines.flow.update
+import lat.elsistema.driver.core.data.remote.dto.RouteItemsResponse
+import lat.elsistema.driver.ui.route.RouteViewModel
+
+suspend fun fetchRouteItems(viewModel: RouteViewModel, routeId: Int) {
+    val result = viewModel.driverRepository.loadRecordById(routeId)
+    result.onSuccess { response: RouteItemsResponse ->
+        viewModel.routePoints = response.items.sortedWith(RouteItemMapper(3))
+        viewModel.mutableState.update {
+            it.copy(
+                isLoading = false,
+                stops = viewModel.routePoints,
+                isOptimizing = false,
+                routeStatus = response.routeStatus,
+            )
+        }
+    }.onFailure { throwable ->
+        viewModel.mutableState.update {
+            // On failure, stops and routeStatus keep their previous values; only loading ends and
+            // the error is set.
+            it.copy(
+                isLoading = false,
+                error = throwable.message,
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.route.viewmodel
+
+import kotlinx.coroutines.flow.update
+import lat.elsistema.driver.ui.route.RouteViewModel
+
+suspend fun fetchRouteStatus(viewModel: RouteViewModel) {
+    val result = viewModel.driverRepository.startRoute(viewModel.routeIndex)
+    result.onSuccess { status ->
+        viewModel.mutableState.update {
+            // A successful but null status falls back to "in_progress".
+            it.copy(
+                routeStatus = status ?: "in_progress",
+                isSubmitting = false,
+            )
+        }
+    }.onFailure { throwable ->
+        viewModel.mutableState.update {
+            // On failure, routeStatus is left unchanged.
+            it.copy(
+                isSubmitting = false,
+                submitError = throwable.message,
+            )
+        }
+    }
+}
