@@ -1,11 +1,11 @@
 package app.function;
 
-import base.FunctionType;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Interfaz funcional con dos argumentos.
  */
-public interface BinaryFunction extends FunctionType {
+public interface BinaryFunction extends Function2<Object, Object, Object> {
     /**
      * Two-argument callback; composable lambdas here take (Composer, int flags).
      */

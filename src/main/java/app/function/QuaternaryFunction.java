@@ -1,11 +1,11 @@
 package app.function;
 
-import base.FunctionType;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Interfaz funcional con cuatro argumentos.
  */
-public interface QuaternaryFunction extends FunctionType {
+public interface QuaternaryFunction extends Function4<Object, Object, Object, Object, Object> {
     /**
      * Four-argument callback; arguments and result stay untyped Object.
      */

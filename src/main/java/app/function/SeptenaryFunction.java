@@ -1,11 +1,11 @@
 package app.function;
 
-import base.FunctionType;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Interfaz funcional con siete argumentos.
  */
-public interface SeptenaryFunction extends FunctionType {
+public interface SeptenaryFunction extends Function7<Object, Object, Object, Object, Object, Object, Integer, Object> {
     /**
      * Seven-argument callback whose last argument is typed Integer, unlike the others.
      */

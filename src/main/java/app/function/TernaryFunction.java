@@ -1,11 +1,11 @@
 package app.function;
 
-import base.FunctionType;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Interfaz funcional con tres argumentos.
  */
-public interface TernaryFunction extends FunctionType {
+public interface TernaryFunction extends Function3<Object, Object, Object, Object> {
     /**
      * Three-argument callback; arguments and result stay untyped Object.
      */

@@ -1,11 +1,11 @@
 package app.function;
 
-import base.FunctionType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Interfaz funcional con un argumento.
  */
-public interface UnaryFunction extends FunctionType {
+public interface UnaryFunction extends Function1<Object, Object> {
     /**
      * Single-argument callback; the caller casts the argument and result.
      */

@@ -1,24 +1,25 @@
 package app.gps;
 
-import flows.MutableState;
-import flows.ReadOnlyState;
-import flows.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class TrackingStateFlows {
-	public final MutableState tracking = StateFlowKt.create(false);
-    public final ReadOnlyState trackingFlow = new ReadOnlyState(tracking);
+	public final MutableStateFlow tracking = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow trackingFlow = FlowKt.asStateFlow(tracking);
     
-    public final MutableState distance = StateFlowKt.create(0.0);
-    public final ReadOnlyState distanceFlow = new ReadOnlyState(distance);
+    public final MutableStateFlow distance = StateFlowKt.MutableStateFlow(0.0);
+    public final StateFlow distanceFlow = FlowKt.asStateFlow(distance);
     
     /**
      * Starts as null until the first fix arrives.
      */
-    public final MutableState accuracy = StateFlowKt.create(null);
-    public final ReadOnlyState accuracyFlow = new ReadOnlyState(accuracy);
+    public final MutableStateFlow accuracy = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow accuracyFlow = FlowKt.asStateFlow(accuracy);
 
     /**
      * Epoch milliseconds of the last received fix, accepted or not; 0 before any fix.
      */
-    public final MutableState lastFixTime = StateFlowKt.create((Object)0L);
+    public final MutableStateFlow lastFixTime = StateFlowKt.MutableStateFlow((Object)0L);
 }
