@@ -1,84 +1,49 @@
 package app.di;
 
-import activity.HostActivity;
-
 import android.os.Bundle;
 
-import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import builders.PartBuilder;
-
-import components.ComponentOwner;
-
-import contextaware.ContextHelper;
-
-import creators.ViewModelPartBuilder;
-
-import holders.KeyedValue;
-
-import java.util.Objects;
-import java.util.Set;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import lat.elsistema.driver.MainActivity;
-
-import managers.ActivityComponentManager;
-import managers.RetainedComponentHolder;
-import managers.RetainedComponentManager;
-import managers.SavedStateHolder;
-
-import store.Store;
-
-import support.Checks;
-
-import viewmodel.InjectingFactory;
-import viewmodel.RetainedFactory;
-import viewmodel.ViewModelEntry;
 
 /**
  * Activity base class that creates its component lazily and keeps saved-state extras in a retained
  * holder.
  */
-public abstract class BaseInjectActivity extends HostActivity implements ComponentOwner {
+public abstract class BaseInjectActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerCache = null;
     public final Object componentLock = new Object();
-    public SavedStateHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public boolean injected = false;
 
     public BaseInjectActivity() {
         MainActivityListener mainlistener = new MainActivityListener((MainActivity) this);
-        ContextHelper segbyregistry = contextHelper;
-        segbyregistry.getClass();
         // If a context already exists, the listener runs now and is still registered. The injected
         // flag stops it from injecting twice.
-        if (segbyregistry.context != null) {
-            mainlistener.onAvailable();
-        }
-        segbyregistry.listeners.add(mainlistener);
+        addOnContextAvailableListener(mainlistener);
     }
 
     @Override
-    public final Object component() {
-        return activityComponentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
     @Override
-    public final ViewModelProvider.Factory defaultViewModelFactory() {
-        // The default factory is built once. With no launch intent, it gets null extras.
-        if (defaultFactory == null) {
-            defaultFactory = new SavedStateViewModelFactory(getApplication(), this, (getIntent() != null) ? getIntent().getExtras() : null);
-        }
-        SavedStateViewModelFactory factory = defaultFactory;
-        ViewModelKeyModule entry = (ViewModelKeyModule) (ViewModelEntry) Checks.entryPoint(ViewModelEntry.class, this);
-        Set keys = entry.viewModelKeys();
-        PartBuilder builder = new PartBuilder(entry.appComponent, entry.activityComponent);
-        KeyedValue keyed = new KeyedValue(keys, 24, builder);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Only view models whose names appear in keys go through the injecting builder. All others
         // fall back to the default factory.
-        return new InjectingFactory((Set) keys, Objects.requireNonNull(factory), (ViewModelPartBuilder) keyed.value);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
-    public final ActivityComponentManager activityComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager visible to other threads
         // once it is assigned, and the lock makes sure only one is created.
         if (componentManagerCache == null) {
@@ -95,13 +60,11 @@ public abstract class BaseInjectActivity extends HostActivity implements Compone
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retained state is set up only when the application owns a component.
-        if (getApplication() instanceof ComponentOwner) {
-            RetainedComponentManager retainedManager = activityComponentManager().retainedManager;
-            HostActivity owner = retainedManager.activity;
-            savedStateHolder = ((RetainedComponentHolder) new Store(owner, new RetainedFactory(retainedManager, 1, retainedManager.context)).get(RetainedComponentHolder.class)).savedStateHolder;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only when empty, so extras stored by an earlier creation are kept.
-            if (savedStateHolder.extras == null) {
-                savedStateHolder.extras = creationExtras();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -112,7 +75,7 @@ public abstract class BaseInjectActivity extends HostActivity implements Compone
         // Extras are cleared on destroy. savedStateHolder stays null when the application owns no
         // component.
         if (savedStateHolder != null) {
-            savedStateHolder.extras = null;
+            savedStateHolder.clear();
         }
     }
 }

@@ -1,13 +1,11 @@
 package app.di;
 
-import compose.UiComposer;
-import compose.UiComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.function.BinaryFunction;
 
-import lambdas.ArityLambda;
-
-import result.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import support.Checks;
 
@@ -17,7 +15,7 @@ import theme.AppTheme;
  * Two-argument composable body shared through two singletons. kind 0 composes content and every
  * other kind applies the theme.
  */
-public final class LambdaSingletons extends ArityLambda implements BinaryFunction {
+public final class LambdaSingletons extends Lambda implements BinaryFunction {
     public static final LambdaSingletons lambdaZero = new LambdaSingletons(0);
     public static final LambdaSingletons lambdaOne = new LambdaSingletons(1);
     public final int kind;
@@ -29,27 +27,26 @@ public final class LambdaSingletons extends ArityLambda implements BinaryFunctio
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer currentComposer = (UiComposer) composer;
+        Composer currentComposer = (Composer) composer;
         int i = ((Number) changed).intValue();
         switch (kind) {
             case 0:
                 content(currentComposer, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 content(currentComposer, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
-    public final void content(UiComposer composer, int i) {
+    public final void content(Composer composer, int i) {
         switch (kind) {
             case 0:
                 // When the masked flags equal 2 and the composer is skipping, the whole group is
                 // skipped and nothing is emitted.
                 if ((i & 11) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -57,9 +54,8 @@ public final class LambdaSingletons extends ArityLambda implements BinaryFunctio
                 return;
             default:
                 if ((i & 11) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }

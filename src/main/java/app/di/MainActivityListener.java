@@ -1,13 +1,15 @@
 package app.di;
 
-import contextaware.ContextListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import lat.elsistema.driver.MainActivity;
 
 /**
  * Runs injection for MainActivity once the context becomes available.
  */
-public final class MainActivityListener implements ContextListener {
+public final class MainActivityListener implements OnContextAvailableListener {
     public final BaseInjectActivity activity;
 
     public MainActivityListener(MainActivity activity) {
@@ -15,13 +17,13 @@ public final class MainActivityListener implements ContextListener {
     }
 
     @Override
-    public final void onAvailable() {
+    public final void onContextAvailable(Context context) {
         BaseInjectActivity current = activity;
         // The flag turns every call after the first into a no-op. The constructor can trigger this
         // once directly and once through the listener list.
         if (!current.injected) {
             current.injected = true;
-            ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) current.component();
+            ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) current.generatedComponent();
             MainActivity mainActivity = (MainActivity) current;
             entryPoint.getClass();
         }

@@ -1,20 +1,21 @@
 package app.di;
 
-import composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the composable blocks built once from the shared lambda singletons.
  */
 public abstract class StyleCache {
-    public static final ComposableBlock defaultStyle;
-    public static final ComposableBlock altStyle;
+    public static final ComposableLambda defaultStyle;
+    public static final ComposableLambda altStyle;
 
     static {
         // Both blocks reuse the singletons rather than creating new lambdas.
         LambdaSingletons lambdaZero = LambdaSingletons.lambdaZero;
-        defaultStyle = new ComposableBlock(1209398187, lambdaZero, false);
+        defaultStyle = ComposableLambdaKt.composableLambdaInstance(1209398187, false, lambdaZero);
         LambdaSingletons lambdaOne = LambdaSingletons.lambdaOne;
-        altStyle = new ComposableBlock(1867252824, lambdaOne, false);
+        altStyle = ComposableLambdaKt.composableLambdaInstance(1867252824, false, lambdaOne);
     }
 
 

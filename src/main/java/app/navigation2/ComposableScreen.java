@@ -2,22 +2,23 @@ package app.navigation2;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+
 import app.common.CommonFunctions;
 
 import app.function.QuaternaryFunction;
 
 import app.navigation.NavigationCallback;
-import app.navigation.dsl.BackStackEntry;
-import app.navigation.dsl.NavController;
 
-import app.runtime.Composer;
-
-import app.ui.ScreenScope;
 import app.ui.components.ComposeComponents;
 
 import app.ui.composables.ComposeHelpers;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -39,13 +40,13 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
     /**
      * Each mode builds fresh callbacks bound to the same navController on every composition.
      */
-    public final void compose(ScreenScope $this$composable, BackStackEntry entry, Composer composer) {
+    public final void compose(AnimatedContentScope $this$composable, NavBackStackEntry entry, Composer composer) {
         int mode1 = this.mode;
         NavController navController = this.navController;
         switch (mode1) {
             case 0: {
-                CommonFunctions.checkNotNullParameter("$this$composable", $this$composable);
-                CommonFunctions.checkNotNullParameter("it", entry);
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 // The mode 0 RouteNavigator opens "route/<id>" when a route is picked from home.
                 ComposeComponents.HomeScreen(
                         new RouteNavigator(navController, 0),
@@ -58,8 +59,8 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
                 break;
             }
             case 1: {
-                CommonFunctions.checkNotNullParameter("$this$composable", $this$composable);
-                CommonFunctions.checkNotNullParameter("backStack", entry);
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "backStack");
                 BaseBundle arguments = entry.getArguments();
                 // With no arguments the route id falls back to 0, and getInt also yields 0 when
                 // "routeId" is absent.
@@ -74,8 +75,8 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
                 break;
             }
             case 2: {
-                CommonFunctions.checkNotNullParameter("$this$composable", $this$composable);
-                CommonFunctions.checkNotNullParameter("backStack", entry);
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "backStack");
                 BaseBundle arguments = entry.getArguments();
                 // The stop screen reads "itemId", not "routeId"; a missing bundle or key gives 0.
                 int n = arguments != null ? arguments.getInt("itemId") : 0;
@@ -89,8 +90,8 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
                 break;
             }
             default: {
-                CommonFunctions.checkNotNullParameter("$this$composable", $this$composable);
-                CommonFunctions.checkNotNullParameter("it", entry);
+                Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 CommonFunctions.navHost(new NavigationCallback(navController, 7), null, composer, 0, 2);
                 break;
             }
@@ -106,8 +107,8 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
             case 0: {
                 ((Number) changed).intValue();
                 compose(
-                        (ScreenScope) scope,
-                        (BackStackEntry) entry,
+                        (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry,
                         (Composer) composer
                 );
                 break;
@@ -115,8 +116,8 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
             case 1: {
                 ((Number) changed).intValue();
                 compose(
-                        (ScreenScope) scope,
-                        (BackStackEntry) entry,
+                        (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry,
                         (Composer) composer
                 );
                 break;
@@ -124,8 +125,8 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
             case 2: {
                 ((Number) changed).intValue();
                 compose(
-                        (ScreenScope) scope,
-                        (BackStackEntry) entry,
+                        (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry,
                         (Composer) composer
                 );
                 break;
@@ -133,8 +134,8 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
             default: {
                 ((Number) changed).intValue();
                 compose(
-                        (ScreenScope) scope,
-                        (BackStackEntry) entry,
+                        (AnimatedContentScope) scope,
+                        (NavBackStackEntry) entry,
                         (Composer) composer
                 );
                 break;

@@ -4,8 +4,8 @@ import app.common.CommonFunctions;
 
 import app.function.BinaryFunction;
 
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ComposableUpdater extends Lambda implements BinaryFunction {
         ((Number) changedArg).intValue();
         // Recomposes with the captured flags plus bit 0 forced on, e.g. 4 becomes 5. The incoming
         // changed value is ignored.
-        CommonFunctions.rescope(composer, ComposerKt.updateChangedFlags(this.$$changed | 1));
+        CommonFunctions.rescope(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

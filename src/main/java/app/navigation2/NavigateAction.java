@@ -1,25 +1,20 @@
 package app.navigation2;
 
-import app.common.CommonFunctions;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.PopUpToBuilder;
 
 import app.function.UnaryFunction;
 
-import app.navigation.dsl.ArgumentOptions;
-import app.navigation.dsl.NavArgumentBuilder;
-import app.navigation.dsl.NavOptionsBuilder;
-import app.navigation.dsl.NavType;
-import app.navigation.dsl.NavTypes;
-import app.navigation.dsl.PopUpToBuilder;
-
-import app.text.Strings;
-
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs six lambdas chosen by mode. Modes 0 and 2 mark a pop-up as inclusive, 1 and 3
- * configure navigation options, 4 and 5 set a string argument type.
+ * configure navigation options, 4 and 5 set an integer argument type.
  */
 public final class NavigateAction extends Lambda implements UnaryFunction {
 
@@ -47,40 +42,18 @@ public final class NavigateAction extends Lambda implements UnaryFunction {
         switch (mode1) {
             case 1:
 
-                CommonFunctions.checkNotNullParameter("$this$navigate", builder);
-                // The route is the literal "login" and is never blank, so the throw below only
-                // matters if the route becomes a variable.
-                if (!Strings.isBlank("login")) {
-                    builder.route = "login";
-                    // Popping by route resets the id target to -1, so the route alone decides
-                    // where the back stack is cut.
-                    builder.popUpToId = -1;
-                    builder.popUpToInclusive = false;
-                    PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
-                    // loginAction (mode 0) sets inclusive to true, so the login destination is
-                    // popped as well.
-                    loginAction.invoke(popUpToBuilder);
-                    boolean inclusive = popUpToBuilder.inclusive;
-                    // The false written above is always overwritten here, so only the pop-up
-                    // lambda's result counts.
-                    builder.popUpToInclusive = inclusive;
-                    builder.popUpToSaveState = popUpToBuilder.saveState;
-                    return;
-                }
-                throw new IllegalArgumentException("Cannot pop up to an empty route".toString());
+                Intrinsics.checkNotNullParameter(builder, "$this$navigate");
+                // loginAction (mode 0) sets inclusive to true, so the login destination is
+                // popped as well.
+                builder.popUpTo("login", loginAction);
+                return;
 
             default:
 
-                CommonFunctions.checkNotNullParameter("$this$navigate", builder);
+                Intrinsics.checkNotNullParameter(builder, "$this$navigate");
                 // Every mode except 1 pops to destination id 0, and homeAction (mode 2) makes that
                 // pop inclusive.
-                builder.popUpToId = 0;
-                builder.popUpToInclusive = false;
-                PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
-                homeAction.invoke(popUpToBuilder);
-                boolean inclusive = popUpToBuilder.inclusive;
-                builder.popUpToInclusive = inclusive;
-                builder.popUpToSaveState = popUpToBuilder.saveState;
+                builder.popUpTo(0, homeAction);
                 return;
         }
     }
@@ -89,20 +62,21 @@ public final class NavigateAction extends Lambda implements UnaryFunction {
     public final Object invoke(Object obj) {
 
         Unit unit = Unit.INSTANCE;
-        // Modes 4 and 5 apply this string type to the argument being declared.
-        NavType navType = NavTypes.stringType;
+        // Modes 4 and 5 apply this integer type to the argument being declared; the screens read
+        // the arguments with getInt.
+        NavType navType = NavType.IntType;
         int mode1 = this.mode;
         switch (mode1) {
             case 0: {
                 PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
                 switch (mode1) {
                     case 0:
-                        CommonFunctions.checkNotNullParameter("$this$popUpTo", popUpToBuilder);
-                        popUpToBuilder.inclusive = true;
+                        Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+                        popUpToBuilder.setInclusive(true);
                         break;
                     default:
-                        CommonFunctions.checkNotNullParameter("$this$popUpTo", popUpToBuilder);
-                        popUpToBuilder.inclusive = true;
+                        Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+                        popUpToBuilder.setInclusive(true);
                         break;
                 }
                 return unit;
@@ -117,12 +91,12 @@ public final class NavigateAction extends Lambda implements UnaryFunction {
                 PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
                 switch (mode1) {
                     case 0:
-                        CommonFunctions.checkNotNullParameter("$this$popUpTo", popUpToBuilder);
-                        popUpToBuilder.inclusive = true;
+                        Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+                        popUpToBuilder.setInclusive(true);
                         break;
                     default:
-                        CommonFunctions.checkNotNullParameter("$this$popUpTo", popUpToBuilder);
-                        popUpToBuilder.inclusive = true;
+                        Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+                        popUpToBuilder.setInclusive(true);
                         break;
                 }
                 return unit;
@@ -135,19 +109,13 @@ public final class NavigateAction extends Lambda implements UnaryFunction {
                 NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) obj;
                 switch (mode1) {
                     case 4: {
-                        CommonFunctions.checkNotNullParameter("$this$navArgument", argumentBuilder);
-                        ArgumentOptions options = argumentBuilder.options;
-                        // getClass() throws a NullPointerException on null options before the type
-                        // is assigned.
-                        options.getClass();
-                        options.type = navType;
+                        Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
+                        argumentBuilder.setType(navType);
                         break;
                     }
                     default: {
-                        CommonFunctions.checkNotNullParameter("$this$navArgument", argumentBuilder);
-                        ArgumentOptions options = argumentBuilder.options;
-                        options.getClass();
-                        options.type = navType;
+                        Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
+                        argumentBuilder.setType(navType);
                         break;
                     }
                 }
@@ -157,17 +125,13 @@ public final class NavigateAction extends Lambda implements UnaryFunction {
                 NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) obj;
                 switch (mode1) {
                     case 4: {
-                        CommonFunctions.checkNotNullParameter("$this$navArgument", argumentBuilder);
-                        ArgumentOptions options = argumentBuilder.options;
-                        options.getClass();
-                        options.type = navType;
+                        Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
+                        argumentBuilder.setType(navType);
                         break;
                     }
                     default: {
-                        CommonFunctions.checkNotNullParameter("$this$navArgument", argumentBuilder);
-                        ArgumentOptions options = argumentBuilder.options;
-                        options.getClass();
-                        options.type = navType;
+                        Intrinsics.checkNotNullParameter(argumentBuilder, "$this$navArgument");
+                        argumentBuilder.setType(navType);
                         break;
                     }
                 }

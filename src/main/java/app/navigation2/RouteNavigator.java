@@ -1,9 +1,8 @@
 package app.navigation2;
 
-import app.function.UnaryFunction;
+import androidx.navigation.NavController;
 
-import app.navigation.dsl.NavController;
-import app.navigation.dsl.NavUtils;
+import app.function.UnaryFunction;
 
 import kotlin.Unit;
 
@@ -29,13 +28,12 @@ public final class RouteNavigator extends Lambda implements UnaryFunction {
         NavController navController = this.navController;
         switch (mode1) {
             case 0: {
-                // Example: id 12 in mode 0 navigates to "route/12"; null and 6 are passed to
-                // NavUtils.navigate unchanged.
-                NavUtils.navigate(navController, "route/" + id, null, 6);
+                // Example: id 12 in mode 0 navigates to "route/12".
+                navController.navigate("route/" + id);
                 break;
             }
             default: {
-                NavUtils.navigate(navController, "stop/" + id, null, 6);
+                navController.navigate("stop/" + id);
                 break;
             }
 

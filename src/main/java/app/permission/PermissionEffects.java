@@ -5,7 +5,8 @@ import androidx.lifecycle.w_2;
 
 import app.channel.ChannelHolder;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.core.Unit;
 
@@ -15,17 +16,18 @@ import app.function.UnaryFunction;
 
 import app.lambda.LambdaBase;
 
-import app.nav.NavController;
-import app.nav.NavGraphBuilder;
-
-import app.navhost.ComposeHost;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 import app.navigation.LoginNavContent;
 
 import app.result.ActivityResultLauncher;
 import app.result.DisposeCallback;
 
-import app.results.ResultUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.DisposableEffectResult;
 import app.runtime.DisposableEffectScope;
@@ -166,7 +168,7 @@ public final class PermissionEffects extends LambdaBase implements UnaryFunction
                 // navArgument name must match the placeholder in its route pattern.
                 NavGraphBuilder navGraphBuilder = (NavGraphBuilder) o;
 
-                Preconditions.checkNotNullParameter("$this$NavHost", navGraphBuilder);
+                Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
 
                 LoginViewModel loginViewModel = (LoginViewModel) owner;
                 NavController navController = (NavController) extra;
@@ -174,39 +176,39 @@ public final class PermissionEffects extends LambdaBase implements UnaryFunction
                 // Kind 1 makes LoginNavContent take its login branch.
                 LoginNavContent loginNavContent = new LoginNavContent(loginViewModel, 1, navController);
 
-                ComposableLambda loginComposable = new ComposableLambda(-1228500976, loginNavContent, true);
+                ComposableLambda loginComposable = ComposableLambdaKt.composableLambdaInstance(-1228500976, true, loginNavContent);
 
 
-                ComposeHost.composable(navGraphBuilder, "login", null, loginComposable, 126);
+                NavGraphBuilderKt.composable(navGraphBuilder, "login", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, loginComposable);
 
                 // ComposableScreen kinds 0–3 are paired in order with home, route, stop and fuel.
                 ComposableScreen homeScreen = new ComposableScreen(navController, 0);
 
-                ComposableLambda homeComposable = new ComposableLambda(-241840185, homeScreen, true);
+                ComposableLambda homeComposable = ComposableLambdaKt.composableLambdaInstance(-241840185, true, homeScreen);
 
-                ComposeHost.composable(navGraphBuilder, "home", null, homeComposable, 126);
+                NavGraphBuilderKt.composable(navGraphBuilder, "home", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, homeComposable);
 
-                List routeArguments = ResultUtils.listOf(ComposeHost.navArgument("routeId", NavigateAction.logoutAction));
+                List routeArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", NavigateAction.logoutAction));
 
                 ComposableScreen routeScreen = new ComposableScreen(navController, 1);
 
-                ComposableLambda routeComposable = new ComposableLambda(706649544, routeScreen, true);
+                ComposableLambda routeComposable = ComposableLambdaKt.composableLambdaInstance(706649544, true, routeScreen);
 
-                ComposeHost.composable(navGraphBuilder, "route/{routeId}", routeArguments, routeComposable, 124);
+                NavGraphBuilderKt.composable(navGraphBuilder, "route/{routeId}", routeArguments, CollectionsKt.emptyList(), null, null, null, null, null, routeComposable);
 
-                List stopArguments = ResultUtils.listOf(ComposeHost.navArgument("itemId", NavigateAction.resetAction));
+                List stopArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("itemId", NavigateAction.resetAction));
 
                 ComposableScreen stopScreen = new ComposableScreen(navController, 2);
 
-                ComposableLambda stopComposable = new ComposableLambda(1655139273, stopScreen, true);
+                ComposableLambda stopComposable = ComposableLambdaKt.composableLambdaInstance(1655139273, true, stopScreen);
 
-                ComposeHost.composable(navGraphBuilder, "stop/{itemId}", stopArguments, stopComposable, 124);
+                NavGraphBuilderKt.composable(navGraphBuilder, "stop/{itemId}", stopArguments, CollectionsKt.emptyList(), null, null, null, null, null, stopComposable);
 
                 ComposableScreen fuelScreen = new ComposableScreen(navController, 3);
 
-                ComposableLambda fuelComposable = new ComposableLambda(-1691338294, fuelScreen, true);
+                ComposableLambda fuelComposable = ComposableLambdaKt.composableLambdaInstance(-1691338294, true, fuelScreen);
 
-                ComposeHost.composable(navGraphBuilder, "fuel", null, fuelComposable, 126);
+                NavGraphBuilderKt.composable(navGraphBuilder, "fuel", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, fuelComposable);
 
                 return result;
         }

@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import app.navigation2.NavigateAction
+
+/** After a successful login: opens home and drops login from the back stack. */
+class LoginRoute(private val navController: NavController, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        navController.navigate("home", NavigateAction.popUpAction as NavOptionsBuilder.() -> Unit)
+    }
+}
