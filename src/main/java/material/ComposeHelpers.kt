@@ -1,0 +1,36 @@
+package material
+
+import androidx.compose.runtime.Composer
+
+/** R8 outlined helpers of the lowered layouts (NAMES.md §3), each the few statements it stands for. */
+object ComposeHelpers {
+    /** The compositeKeyHash step of `Updater.set`. */
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<*, Int, Unit>) {
+        composer.updateRememberedValue(hash)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(key, setter as Function2<Any?, Int, Unit>)
+    }
+
+    /** Four group ends in order: true ends a node, false a replaceable group. */
+    @JvmStatic
+    fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+        for (node in booleanArrayOf(first, second, third, fourth)) {
+            if (node) composer.endNode() else composer.endReplaceableGroup()
+        }
+    }
+
+    /** Invokes a layout's content, then ends its replaceable group and its node. */
+    @JvmStatic
+    fun renderAndEnd(flags: Int, content: Function2<Composer, Int, Unit>, composer: Composer, first: Boolean, second: Boolean) {
+        content.invoke(composer, flags)
+        if (first) composer.endNode() else composer.endReplaceableGroup()
+        if (second) composer.endNode() else composer.endReplaceableGroup()
+    }
+
+    @JvmStatic
+    fun concat(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
+
+    @JvmStatic
+    fun concat(prefix: String, value: Int): String = prefix + value
+}
