@@ -1,20 +1,22 @@
 package app.permission;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.w_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import app.channel.ChannelHolder;
+
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.core.Unit;
 
-import app.dispatch.Dispatcher;
 
 import app.function.UnaryFunction;
 
-import app.lambda.LambdaBase;
 
 import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavController;
@@ -23,21 +25,15 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 
 import app.navigation.LoginNavContent;
 
-import app.result.ActivityResultLauncher;
-import app.result.DisposeCallback;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.runtime.DisposableEffectResult;
-import app.runtime.DisposableEffectScope;
 
 import app.navigation2.ComposableScreen;
 import app.navigation2.NavigateAction;
 
-import app.transition.LifecycleDisposer;
 
-import app.util.Preconditions;
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,10 +44,10 @@ import lat.elsistema.driver.ui.auth.LoginViewModel;
 
 /**
  * One-argument lambda dispatched on kind. Kinds 0, 2 and 3 build DisposableEffect results. Kind 1
- * applies permission results. Kinds 4 and 5 clean up on completion. Any other kind registers the
+ * applies permission results. Any other kind registers the
  * nav graph routes.
  */
-public final class PermissionEffects extends LambdaBase implements UnaryFunction {
+public final class PermissionEffects extends Lambda implements UnaryFunction {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -76,7 +72,7 @@ public final class PermissionEffects extends LambdaBase implements UnaryFunction
                 PermissionsState permissionsState = (PermissionsState) owner;
                 Map<String, Boolean> permissionsResult = (Map<String, Boolean>) o;
 
-                Preconditions.checkNotNullParameter("permissionsResult", permissionsResult);
+                Intrinsics.checkNotNullParameter(permissionsResult, "permissionsResult");
 
                 // Keys with no matching holder, and null values, are skipped.
                 Set<String> keys = permissionsResult.keySet();
@@ -92,7 +88,7 @@ public final class PermissionEffects extends LambdaBase implements UnaryFunction
 
                         PermissionHolder permissionHolder = (PermissionHolder) element;
 
-                        if (Preconditions.areEqual(permissionHolder.permission, key)) {
+                        if (Intrinsics.areEqual(permissionHolder.permission, key)) {
                             permission = (PermissionHolder) element;
                             break;
                         }
@@ -128,40 +124,6 @@ public final class PermissionEffects extends LambdaBase implements UnaryFunction
             case 3:
                 DisposableEffectScope disposableEffectScope3 = (DisposableEffectScope) o;
                 return createEffect(disposableEffectScope3);
-
-            case 4:
-                Throwable throwable = (Throwable) o;
-                // kind is 4 here, so owner is a Dispatcher and extra the Runnable removed from its
-                // handler. The throwable is not read.
-                switch (kind) {
-                    case 4:
-                        Dispatcher dispatcher = (Dispatcher) owner;
-                        dispatcher.handler.removeCallbacks((Runnable) extra);
-                        break;
-
-                    default:
-                        ChannelHolder channelHolder = (ChannelHolder) owner;
-                        channelHolder.cancel(extra);
-                        break;
-                }
-                return result;
-
-            case 5:
-                Throwable throwable2 = (Throwable) o;
-                // kind is 5 here, so this always takes the default branch. owner is a
-                // ChannelHolder and extra is passed to cancel.
-                switch (kind) {
-                    case 4:
-                        Dispatcher dispatcher = (Dispatcher) owner;
-                        dispatcher.handler.removeCallbacks((Runnable) extra);
-                        break;
-
-                    default:
-                        ChannelHolder channelHolder = (ChannelHolder) owner;
-                        channelHolder.cancel(extra);
-                        break;
-                }
-                return result;
 
             default:
                 // Registers the routes login, home, route/{routeId}, stop/{itemId} and fuel. Each
@@ -215,14 +177,13 @@ public final class PermissionEffects extends LambdaBase implements UnaryFunction
     }
 
     /**
-     * Kind 0 hands the launcher to the permissions state. Kind 2 wraps the holder in a
-     * DisposeCallback. Other kinds add the observer to the lifecycle and return a
-     * LifecycleDisposer holding the same pair.
+     * Kind 0 hands the launcher to the permissions state. Kind 2 hands it to the permission holder.
+     * Other kinds add the observer to the lifecycle. Each undoes its change when disposed.
      */
     public final DisposableEffectResult createEffect(DisposableEffectScope disposableEffectScope) {
         switch (kind) {
             case 0:
-                Preconditions.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
 
                 PermissionsState permissionsState = (PermissionsState) owner;
 
@@ -231,21 +192,29 @@ public final class PermissionEffects extends LambdaBase implements UnaryFunction
                 // Set on entering the composition so permission requests can use the launcher
                 // while the effect is active.
                 permissionsState.launcher = launcher;
-
-                return new DisposeCallback(9, permissionsState);
+                return disposableEffectScope.onDispose(() -> {
+                    permissionsState.launcher = null;
+                    return Unit.INSTANCE;
+                });
 
             case 2:
-                Preconditions.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 PermissionHolder permissionHolder = (PermissionHolder) owner;
-
-                return new DisposeCallback(10, permissionHolder);
+                permissionHolder.launcher = (ActivityResultLauncher) extra;
+                return disposableEffectScope.onDispose(() -> {
+                    permissionHolder.launcher = null;
+                    return Unit.INSTANCE;
+                });
 
             default:
-                Preconditions.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
-                r_2 lifecycle = (r_2) owner;
-                w_2 observer = (w_2) extra;
-                lifecycle.a(observer);
-                return new LifecycleDisposer(lifecycle, 9, observer);
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                Lifecycle lifecycle = (Lifecycle) owner;
+                LifecycleEventObserver observer = (LifecycleEventObserver) extra;
+                lifecycle.addObserver(observer);
+                return disposableEffectScope.onDispose(() -> {
+                    lifecycle.removeObserver(observer);
+                    return Unit.INSTANCE;
+                });
         }
     }
 

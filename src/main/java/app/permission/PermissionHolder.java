@@ -1,22 +1,21 @@
 package app.permission;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.compat.ContextCompat;
 
-import app.provider.ParcelFieldWriter;
 
-import app.rationale.RationaleApi23;
-import app.rationale.RationaleApi31;
-import app.rationale.RationaleApi32;
 
-import app.runtime.MutableStateValue;
-import app.runtime.StructuralEqualityPolicy;
 
-import app.util.Preconditions;
 
 /**
  * One runtime permission, with its current status kept in observable state.
@@ -25,10 +24,11 @@ public final class PermissionHolder implements PermissionEntry {
     public final String permission;
     public final Context context;
     public final Activity activity;
-    public final MutableStateValue statusState;
+    public final MutableState statusState;
+    public ActivityResultLauncher launcher;
 
     public PermissionHolder(String permission, Context context, Activity activity) {
-        Preconditions.checkNotNullParameter("permission", permission);
+        Intrinsics.checkNotNullParameter(permission, "permission");
 
         this.permission = permission;
         this.context = context;
@@ -36,7 +36,7 @@ public final class PermissionHolder implements PermissionEntry {
         // context and activity must be assigned before this call, because checkStatus reads both.
         PermissionStatus permissionStatus = checkStatus();
 
-        this.statusState = ParcelFieldWriter.mutableState(permissionStatus, StructuralEqualityPolicy.INSTANCE);
+        this.statusState = SnapshotStateKt.mutableStateOf(permissionStatus, SnapshotStateKt.structuralEqualityPolicy());
     }
 
 
@@ -50,11 +50,11 @@ public final class PermissionHolder implements PermissionEntry {
 
         Context context = this.context;
 
-        Preconditions.checkNotNullParameter("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         String permission = this.permission;
 
-        Preconditions.checkNotNullParameter("permission", permission);
+        Intrinsics.checkNotNullParameter(permission, "permission");
 
         int checkResult = ContextCompat.checkSelfPermission(context, permission);
 
@@ -63,9 +63,9 @@ public final class PermissionHolder implements PermissionEntry {
         } else {
             Activity activity = this.activity;
 
-            Preconditions.checkNotNullParameter("<this>", activity);
+            Intrinsics.checkNotNullParameter(activity, "<this>");
 
-            Preconditions.checkNotNullParameter("permission", permission);
+            Intrinsics.checkNotNullParameter(permission, "permission");
 
             boolean showRationale = false;
 
@@ -78,12 +78,12 @@ public final class PermissionHolder implements PermissionEntry {
                 // API 32 and above, API 31, and older levels each use their own helper. Both
                 // return paths yield a DeniedStatus with the computed flag.
                 if (sdkInt >= 32) {
-                    showRationale = RationaleApi32.shouldShowRationale(activity, permission);
+                    showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                 } else {
                     if (sdkInt == 31) {
-                        showRationale = RationaleApi31.shouldShowRationale(activity, permission);
+                        showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                     } else {
-                        showRationale = RationaleApi23.shouldShowRationale(activity, permission);
+                        showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                     }
                     PermissionStatus rationaleStatus = new DeniedStatus(showRationale);
                     return rationaleStatus;

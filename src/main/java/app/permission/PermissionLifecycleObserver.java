@@ -1,10 +1,13 @@
 package app.permission;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,20 +16,20 @@ import java.util.List;
  * On lifecycle callbacks from its own owner, re-queries every permission not yet granted and
  * stores the new status.
  */
-public final class PermissionLifecycleObserver implements w_2 {
-    public final p_2 lifecycleOwner;
+public final class PermissionLifecycleObserver implements LifecycleEventObserver {
+    public final Lifecycle.Event lifecycleOwner;
     public final List<PermissionHolder> permissions;
 
-    public PermissionLifecycleObserver(p_2 lifecycleOwner, List<PermissionHolder> permissions) {
+    public PermissionLifecycleObserver(Lifecycle.Event lifecycleOwner, List<PermissionHolder> permissions) {
         this.lifecycleOwner = lifecycleOwner;
         this.permissions = permissions;
     }
 
     @Override
-    public final void c(y source, p_2 owner) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event owner) {
         List<PermissionHolder> permissions = this.permissions;
 
-        Preconditions.checkNotNullParameter("$permissions", permissions);
+        Intrinsics.checkNotNullParameter(permissions, "$permissions");
 
         // Identity check: callbacks for any other owner are ignored. source is not read, so every
         // callback from the owner triggers the re-check.
@@ -38,12 +41,36 @@ public final class PermissionLifecycleObserver implements w_2 {
                 PermissionHolder permissionHolder = (PermissionHolder) iterator.next();
 
                 // Granted permissions are not re-queried.
-                if (!Preconditions.areEqual((PermissionStatus) permissionHolder.statusState.getValue(), GrantedStatus.INSTANCE)) {
+                if (!Intrinsics.areEqual((PermissionStatus) permissionHolder.statusState.getValue(), GrantedStatus.INSTANCE)) {
                     PermissionStatus permissionStatus = permissionHolder.checkStatus();
 
                     permissionHolder.statusState.setValue(permissionStatus);
                 }
             }
         }
+    }
+
+    /**
+     * Re-checks the permissions not yet granted each time the screen's lifecycle reaches
+     * lifecycleEvent (ON_RESUME by default), so a permission granted from the system settings is
+     * seen when the user comes back.
+     */
+    public static final void PermissionsLifecycleCheckerEffect(List<PermissionHolder> permissions,
+            Lifecycle.Event lifecycleEvent, Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(1533427666);
+        if ((defaults & 2) != 0) {
+            lifecycleEvent = Lifecycle.Event.ON_RESUME;
+        }
+        composer.startReplaceableGroup(-1664991116);
+        boolean permissionsChanged = composer.changed(permissions);
+        Object observer = composer.rememberedValue();
+        if (permissionsChanged || observer == Composer.Companion.getEmpty()) {
+            observer = new PermissionLifecycleObserver(lifecycleEvent, permissions);
+            composer.updateRememberedValue(observer);
+        }
+        composer.endReplaceableGroup();
+        Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+        EffectsKt.DisposableEffect(lifecycle, observer, new PermissionEffects(lifecycle, 3, observer), composer, 72);
+        composer.endReplaceableGroup();
     }
 }

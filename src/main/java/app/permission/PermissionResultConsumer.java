@@ -1,16 +1,16 @@
 package app.permission;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.UnaryFunction;
-import app.lambda.LambdaBase;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
  * Permission-result callback that only requires the result map to be non-null and otherwise
  * ignores it.
  */
-public final class PermissionResultConsumer extends LambdaBase implements UnaryFunction {
+public final class PermissionResultConsumer extends Lambda implements UnaryFunction {
     public PermissionResultConsumer(int arity) {
         super(arity);
     }
@@ -21,7 +21,7 @@ public final class PermissionResultConsumer extends LambdaBase implements UnaryF
     public final Object invoke(Object o) {
 
         Map<String, Boolean> it = (Map<String, Boolean>) o;
-        Preconditions.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.permission;
 
-import app.core.InvalidStateException;
-import app.function.NullaryFunction;
-import app.lambda.LambdaBase;
-import app.util.Preconditions;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import java.util.List;
  * permission is granted. Kind 1 lists the permissions not granted. Other kinds tell whether any
  * denied permission should show a rationale.
  */
-public final class PermissionStateQuery extends LambdaBase implements NullaryFunction {
+public final class PermissionStateQuery extends Lambda implements Function0 {
     public final int kind;
     public final PermissionsState permissionsState;
 
@@ -41,7 +41,7 @@ public final class PermissionStateQuery extends LambdaBase implements NullaryFun
 
                     PermissionHolder holder = (PermissionHolder) permission;
 
-                    if (!Preconditions.areEqual((PermissionStatus) holder.statusState.getValue(), GrantedStatus.INSTANCE)) {
+                    if (!Intrinsics.areEqual((PermissionStatus) holder.statusState.getValue(), GrantedStatus.INSTANCE)) {
                         destination.add(permission);
                     }
                 }
@@ -71,9 +71,9 @@ public final class PermissionStateQuery extends LambdaBase implements NullaryFun
 
                         PermissionStatus permissionStatus = (PermissionStatus) permissionHolder.statusState.getValue();
 
-                        Preconditions.checkNotNullParameter("<this>", permissionStatus);
+                        Intrinsics.checkNotNullParameter(permissionStatus, "<this>");
 
-                        if (!Preconditions.areEqual(permissionStatus, granted)) {
+                        if (!Intrinsics.areEqual(permissionStatus, granted)) {
                             // a permission is not granted: still satisfied only if none is listed as revoked
                             if (!((List) permissionsState.deniedStates.getValue()).isEmpty()) {
                                 satisfied = false;
@@ -95,9 +95,9 @@ public final class PermissionStateQuery extends LambdaBase implements NullaryFun
 
                         PermissionStatus status = (PermissionStatus) permissionHolder.statusState.getValue();
 
-                        Preconditions.checkNotNullParameter("<this>", status);
+                        Intrinsics.checkNotNullParameter(status, "<this>");
 
-                        if (!Preconditions.areEqual(status, granted)) {
+                        if (!Intrinsics.areEqual(status, granted)) {
                             if (status instanceof DeniedStatus) {
                                 if (((DeniedStatus) status).shouldShowRationale) {
                                     return true;
@@ -105,7 +105,7 @@ public final class PermissionStateQuery extends LambdaBase implements NullaryFun
                             } else {
                                 // A status that is neither GrantedStatus nor DeniedStatus is
                                 // rejected.
-                                throw new InvalidStateException();
+                                throw new NoWhenBranchMatchedException();
                             }
                         }
                     }
