@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.function.BinaryFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import support.Checks;
@@ -15,7 +16,7 @@ import theme.AppTheme;
  * Two-argument composable body shared through two singletons. kind 0 composes content and every
  * other kind applies the theme.
  */
-public final class LambdaSingletons extends Lambda implements BinaryFunction {
+public final class LambdaSingletons extends Lambda<Object> implements BinaryFunction {
     public static final LambdaSingletons lambdaZero = new LambdaSingletons(0);
     public static final LambdaSingletons lambdaOne = new LambdaSingletons(1);
     public final int kind;
@@ -62,7 +63,7 @@ public final class LambdaSingletons extends Lambda implements BinaryFunction {
                 // StyleCache.defaultStyle is read at call time. Its static initializer reads these
                 // singletons, so this call must never run while LambdaSingletons itself is still
                 // initializing.
-                AppTheme.apply(StyleCache.defaultStyle, composer, 6);
+                AppTheme.apply((Function2) StyleCache.defaultStyle, composer, 6);
                 return;
         }
     }

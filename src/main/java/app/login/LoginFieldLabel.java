@@ -1,20 +1,19 @@
 package app.login;
 
+import androidx.compose.runtime.Composer;
+
 import app.function.BinaryFunction;
-import app.scan.ui.TextKt;
 
-import base.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LambdaBase;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
+import material.Texts;
 
 /**
  * One class serves both login field labels; kind picks the text, 0 for the username label and any
  * other value for the password label.
  */
-public final class LoginFieldLabel extends LambdaBase implements BinaryFunction {
+public final class LoginFieldLabel extends Lambda<Object> implements BinaryFunction {
 
     public final int kind;
     public static final LoginFieldLabel usernameLabel = new LoginFieldLabel(0);
@@ -34,11 +33,11 @@ public final class LoginFieldLabel extends LambdaBase implements BinaryFunction 
                 // The second argument is the change-flags int; a non-Number here throws
                 // ClassCastException.
                 this.Content((Composer)p1, ((Number)p2).intValue() );
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
             default:
                 this.Content((Composer)p1, ((Number)p2).intValue() );
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -48,25 +47,23 @@ public final class LoginFieldLabel extends LambdaBase implements BinaryFunction 
                 // Bits 0xB equal to 2 means no input changed, so a skipping composer may reuse the
                 // previous output.
                 if ((n & 0xB) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 // The trailing 131070 mask leaves every optional Text parameter at its default.
-                TextKt.Text("Usuario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Texts.Text("Usuario", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 1:
             default:
                 if ((n & 0xB) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
-                TextKt.Text("Contrase\u00f1a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                Texts.Text("Contrase\u00f1a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
     }
 

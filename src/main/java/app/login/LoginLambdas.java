@@ -1,16 +1,17 @@
 package app.login;
 
-import compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class LoginLambdas {
 
-    public static final ComposableBlock usernameLambda;
-    public static final ComposableBlock passwordLambda;
+    public static final ComposableLambda usernameLambda;
+    public static final ComposableLambda passwordLambda;
 
     static {
         // The numeric keys identify each composable group; changing one makes the composer treat
         // it as new content.
-        usernameLambda = new ComposableBlock(1228190903, LoginFieldLabel.usernameLabel, false);
-        passwordLambda = new ComposableBlock(-573710816, LoginFieldLabel.passwordLabel, false);
+        usernameLambda = ComposableLambdaKt.composableLambdaInstance(1228190903, false, LoginFieldLabel.usernameLabel);
+        passwordLambda = ComposableLambdaKt.composableLambdaInstance(-573710816, false, LoginFieldLabel.passwordLabel);
     }
 }

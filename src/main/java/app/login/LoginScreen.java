@@ -2,49 +2,42 @@ package app.login;
 
 import actions.StateAction;
 
-import app.function.BinaryFunction;
-import app.function.NoArgFunction;
-import app.provider.ParcelFieldWriter;
-import app.scan.ui.IconHelper;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import base.VoidResult;
+import app.function.BinaryFunction;
+import app.scan.ui.IconHelper;
 
 import cachedicons.IconCache;
 
-import common.IconButtons;
-
-import functions.LambdaBase;
-
-import graphics.ColorValues;
-import graphics.SolidColor;
+import graphics.Colors;
 
 import icons.IconStore;
 
-import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import path.PathBuilder;
+import theme.AppColors;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ComposerSlots;
-import runtime.MutableStateHolder;
-
-import theme.ThemeValues;
-
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
+import vector.VectorBuilders;
 
 /**
  * kind 0 draws the visibility icon; any other kind draws the clickable button that wraps a kind 0
  * instance.
  */
-public final class LoginScreen extends LambdaBase implements BinaryFunction {
+public final class LoginScreen extends Lambda<Object> implements BinaryFunction {
 
-    public final MutableStateHolder passwordVisibleState;
+    public final MutableState passwordVisibleState;
     public final int kind;
 
-    public LoginScreen(MutableStateHolder passwordVisibleState, int kind) {
+    public LoginScreen(MutableState passwordVisibleState, int kind) {
         super(2);
 
         this.kind = kind;
@@ -56,11 +49,11 @@ public final class LoginScreen extends LambdaBase implements BinaryFunction {
         switch (kind) {
             case 0:
                 this.Content((Composer)p1, ((Number)p2).intValue() );
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
             default:
                 this.Content((Composer)p1, ((Number)p2).intValue() );
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -68,9 +61,8 @@ public final class LoginScreen extends LambdaBase implements BinaryFunction {
         switch (kind) {
             case 0:
                 if ((n & 0xB) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl)composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -85,11 +77,10 @@ public final class LoginScreen extends LambdaBase implements BinaryFunction {
                     if (IconCache.visibilityOff != null) {
                         icon = IconCache.visibilityOff;
                     } else {
-                        final ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VisibilityOff", false);
-                        int fillType = VectorDefaults.fillType;
-                        final SolidColor brush = new SolidColor(ColorValues.DEFAULT);
+                        final ImageVector.Builder builder = VectorBuilders.materialIcon("Filled.VisibilityOff", false);
+                        final Brush brush = Colors.SolidColor(Colors.black);
                         // The path is in a 24x24 viewport; the coordinates below assume that size.
-                        final PathBuilder path = new PathBuilder(3);
+                        final PathBuilder path = new PathBuilder();
                         path.moveTo(12.0f, 7.0f);
                         path.curveToRelative(2.76f, 0.0f, 5.0f, 2.24f, 5.0f, 5.0f);
                         path.curveToRelative(0.0f, 0.65f, -0.13f, 1.26f, -0.36f, 1.83f);
@@ -130,17 +121,16 @@ public final class LoginScreen extends LambdaBase implements BinaryFunction {
                         path.close();
                         // Nodes are added only after the path is closed; adding earlier would lose
                         // later segments.
-                        ImageVectorBuilder.addPath(builder, (ArrayList)path.nodes, brush);
+                        VectorBuilders.addPath(builder, path.getNodes(), brush);
                         icon = builder.build();
                         IconCache.visibilityOff = icon;
                     }
                 } else if (IconStore.visibility != null) {
                     icon = IconStore.visibility;
                 } else {
-                    final ImageVectorBuilder builder2 = new ImageVectorBuilder("Filled.Visibility", false);
-                    int fillType2 = VectorDefaults.fillType;
-                    final SolidColor brush2 = new SolidColor(ColorValues.DEFAULT);
-                    final PathBuilder path2 = new PathBuilder(3);
+                    final ImageVector.Builder builder2 = VectorBuilders.materialIcon("Filled.Visibility", false);
+                    final Brush brush2 = Colors.SolidColor(Colors.black);
+                    final PathBuilder path2 = new PathBuilder();
                     path2.moveTo(12.0f, 4.5f);
                     path2.curveTo(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f);
                     path2.curveToRelative(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f);
@@ -159,37 +149,36 @@ public final class LoginScreen extends LambdaBase implements BinaryFunction {
                     path2.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
                     path2.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
                     path2.close();
-                    ImageVectorBuilder.addPath(builder2, (ArrayList)path2.nodes, brush2);
+                    VectorBuilders.addPath(builder2, path2.getNodes(), brush2);
                     icon = builder2.build();
                     IconStore.visibility = icon;
                 }
                 // Flags 3120 and mask 4 pass the icon, a null description and the tint, defaulting
                 // the remaining parameter.
-                IconHelper.Icon(icon, null, null, ThemeValues.iconTint, composer, 3120, 4);
+                IconHelper.Icon(icon, null, null, AppColors.iconTint, composer, 3120, 4);
                 break;
             case 1:
             default:
                 if ((n & 0xB) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl)composer;
-                    if (composerImpl2.isSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl)composer;
+                Composer composerImpl3 = composer;
                 // The group key scopes the remembered click action so it survives recomposition.
-                composerImpl3.startGroup(-967523354);
+                composerImpl3.startReplaceableGroup(-967523354);
                 Object onClick = composerImpl3.rememberedValue();
                 // Creates the toggle action only on first composition; later passes reuse the
                 // remembered one bound to the same state.
-                if (onClick == ComposerSlots.EMPTY) {
+                if (onClick == Composer.Companion.getEmpty()) {
                     onClick = new StateAction(14, this.passwordVisibleState);
                     composerImpl3.updateRememberedValue(onClick);
                 }
-                composerImpl3.endGroup(false);
+                composerImpl3.endReplaceableGroup();
                 // The content lambda is wrapped with its own key and bound to the same visibility
                 // state, so the icon redraws when the toggle flips it.
-                IconButtons.IconButton((NoArgFunction)onClick, null, false, null, null, ParcelFieldWriter.wrapComposable(composerImpl3, 87012416, new LoginScreen(this.passwordVisibleState, 0)), composerImpl3, 196614, 30);
+                IconButtonKt.IconButton((Function0<Unit>)onClick, null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composerImpl3, 87012416, true, new LoginScreen(this.passwordVisibleState, 0)), composerImpl3, 196614, 30);
         }
     }
 }

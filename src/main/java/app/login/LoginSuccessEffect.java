@@ -1,28 +1,24 @@
 package app.login;
 
+import androidx.compose.runtime.State;
+
 import app.function.BinaryFunction;
-import app.function.NoArgFunction;
 
-import async.Completion;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 
-import base.VoidResult;
+import kotlinx.coroutines.CoroutineScope;
 
-import common.Scope;
+public final class LoginSuccessEffect extends SuspendLambda implements BinaryFunction {
 
-import coroutines.SuspendLambdaBase;
+    public final Function0 onSuccess;
+    public final State uiState;
 
-import results.ResultChecks;
-
-import runtime.StateValue;
-
-import state.CoroutineState;
-
-public final class LoginSuccessEffect extends SuspendLambdaBase implements BinaryFunction {
-
-    public final NoArgFunction onSuccess;
-    public final StateValue uiState;
-
-    public LoginSuccessEffect(NoArgFunction onSuccess, StateValue uiState, Completion completion) {
+    public LoginSuccessEffect(Function0 onSuccess, State uiState, Continuation completion) {
         // Arity 2: the scope and the completion.
         super(2, completion);
 
@@ -31,7 +27,7 @@ public final class LoginSuccessEffect extends SuspendLambdaBase implements Binar
     }
 
     @Override
-    public final Completion create(Object p1, Completion completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         // Each launch gets a fresh copy bound to the new completion, sharing the same callback and
         // state.
         return new LoginSuccessEffect(onSuccess, uiState, completion);
@@ -41,19 +37,19 @@ public final class LoginSuccessEffect extends SuspendLambdaBase implements Binar
     public final Object invoke(Object scope, Object completion) {
         // Runs synchronously to completion; there is no suspension point, so the suspended marker
         // is never returned.
-        return ((LoginSuccessEffect)this.create((Scope)scope, (Completion)completion)).invokeSuspend(VoidResult.INSTANCE);
+        return ((LoginSuccessEffect)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumed value carries a failure, before any state is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads the current state once per launch; onSuccess fires only if success is already true
         // at that moment.
         if (((LoginUiState)this.uiState.getValue()).success) {
             this.onSuccess.invoke();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import lat.elsistema.driver.ui.auth.LoginViewModel;
  * Four-argument lambda that renders the login screen. What the two Object fields hold depends on
  * kind.
  */
-public final class LoginNavContent extends Lambda implements QuaternaryFunction {
+public final class LoginNavContent extends Lambda<Object> implements QuaternaryFunction {
     public final int kind;
     public final Object viewModelOrArg;
     public final Object entryOrArg;

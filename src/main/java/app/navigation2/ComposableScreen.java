@@ -18,6 +18,7 @@ import app.ui.components.ComposeComponents;
 import app.ui.composables.ComposeHelpers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Screen content lambda with four parameters. Mode 0 shows home, mode 1 a route, mode 2 a stop
  * detail, and any other mode the nav host.
  */
-public final class ComposableScreen extends Lambda implements QuaternaryFunction {
+public final class ComposableScreen extends Lambda<Object> implements QuaternaryFunction {
 
     public final int mode;
     public final NavController navController;
@@ -68,7 +69,7 @@ public final class ComposableScreen extends Lambda implements QuaternaryFunction
                 ComposeHelpers.RouteScreen(
                         n,
                         new NavigationCallback(navController, 4),
-                        new RouteNavigator(navController, 1),
+                        (Function1) new RouteNavigator(navController, 1),
                         null,
                         composer,
                         0, 8);

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ComposableUpdater extends Lambda implements BinaryFunction {
+public final class ComposableUpdater extends Lambda<Object> implements BinaryFunction {
     public final int $$changed;
 
     public ComposableUpdater(int n) {

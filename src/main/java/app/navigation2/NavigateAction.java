@@ -8,6 +8,7 @@ import androidx.navigation.PopUpToBuilder;
 import app.function.UnaryFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * One class backs six lambdas chosen by mode. Modes 0 and 2 mark a pop-up as inclusive, 1 and 3
  * configure navigation options, 4 and 5 set an integer argument type.
  */
-public final class NavigateAction extends Lambda implements UnaryFunction {
+public final class NavigateAction extends Lambda<Object> implements UnaryFunction {
 
     public final int mode;
 
@@ -45,7 +46,7 @@ public final class NavigateAction extends Lambda implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(builder, "$this$navigate");
                 // loginAction (mode 0) sets inclusive to true, so the login destination is
                 // popped as well.
-                builder.popUpTo("login", loginAction);
+                builder.popUpTo("login", (Function1) loginAction);
                 return;
 
             default:
@@ -53,7 +54,7 @@ public final class NavigateAction extends Lambda implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(builder, "$this$navigate");
                 // Every mode except 1 pops to destination id 0, and homeAction (mode 2) makes that
                 // pop inclusive.
-                builder.popUpTo(0, homeAction);
+                builder.popUpTo(0, (Function1) homeAction);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Lambda taking an id. Mode 0 navigates to "route/<id>" and any other mode navigates to
  * "stop/<id>".
  */
-public final class RouteNavigator extends Lambda implements UnaryFunction {
+public final class RouteNavigator extends Lambda<Object> implements UnaryFunction {
 
     public final int mode;
     public final NavController navController;

@@ -9,6 +9,8 @@ import androidx.core.splashscreen.SplashScreen;
 import app.di.BaseInjectActivity;
 import app.di.StyleCache;
 
+import kotlin.jvm.functions.Function2;
+
 // ---------------------------------------------------------------------------------------
 // Main Activity
 // ---------------------------------------------------------------------------------------
@@ -27,6 +29,6 @@ public final class MainActivity extends BaseInjectActivity {
       // activity builds anything.
       super.onCreate(savedInstanceState);
 
-      ComponentActivityKt.setContent(this, null, StyleCache.altStyle);
+      ComponentActivityKt.setContent(this, null, (Function2) StyleCache.altStyle);
    }
 }
