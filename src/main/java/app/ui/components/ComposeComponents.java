@@ -6,6 +6,11 @@ import app.scan.ui.q1_2;
 import app.scan.ui.r1_2;
 import app.scan.ui.x0_2;
 
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material3.IconButtonKt;
+import app.fuel.CaptureResultHandler;
+import app.selvoro.SelvoRoUiState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -603,27 +608,27 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void SelvoRoScreen(int stopId, r6.a_2 onBack, r6.a_2 onDone, SelvoRoViewModel model,
-            c0.n_2 composer, int changed, int defaults) {
-        p4.a_2.q("onBack", onBack);
-        p4.a_2.q("onDone", onDone);
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(897748842);
+    public static final void SelvoRoScreen(int stopId, Function0 onBack, Function0 onDone, SelvoRoViewModel model,
+            Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onDone, "onDone");
+        Composer row = composer;
+        row.startRestartGroup(897748842);
         int dirty = changed;
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 0xe) == 0) {
-            dirty |= (row.e(stopId) ? 4 : 2);
+            dirty |= (row.changed(stopId) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= (row.i(onBack) ? 32 : 16);
+            dirty |= (row.changedInstance(onBack) ? 32 : 16);
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= (row.i(onDone) ? 256 : 128);
+            dirty |= (row.changedInstance(onDone) ? 256 : 128);
         }
         int modelDefault = defaults & 8;
         if (modelDefault != 0) {
@@ -631,210 +636,219 @@ public abstract class ComposeComponents {
         }
         // The same "all unchanged" shortcut as HomeScreen. It also requires the model to have been
         // defaulted.
-        if (modelDefault == 8 && (dirty & 0x16db) == 1170 && row.B()) {
-            row.P();
+        if (modelDefault == 8 && (dirty & 0x16db) == 1170 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
-            row.R();
-            if ((changed & 1) != 0 && !row.A()) {
-                row.P();
+            row.startDefaults();
+            if ((changed & 1) != 0 && !row.getDefaultsInvalid()) {
+                row.skipToGroupEnd();
                 if (modelDefault != 0) {
                     // Clears the model's 3-bit slot (0x1c00) so it no longer carries the defaulted
                     // flag.
                     dirty &= ~0x1c00;
                 }
             } else if (modelDefault != 0) {
-                row.U(1890788296);
-                m1_2 viewModelStoreOwner = d3.b_2.a(row);
+                row.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(row, 6);
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                b6.f_2 defaultFactory = t3.j0_2.I(viewModelStoreOwner, row);
-                row.U(1729797275);
-                c3.c_2 creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.l_2
-                        ? ((androidx.lifecycle.l_2) viewModelStoreOwner).a() : c3.a_2.b;
-                f1_2 factory = t3.j0_2.q0(SelvoRoViewModel.class, viewModelStoreOwner, defaultFactory,
-                        creationExtras, row);
-                row.t(false);
-                row.t(false);
+                ViewModelProvider.Factory defaultFactory = ((HasDefaultViewModelProviderFactory) row.consume(
+                        AndroidCompositionLocals_androidKt.getLocalContext())).getDefaultViewModelProviderFactory();
+                row.startReplaceableGroup(1729797275);
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel factory = ViewModelKt.viewModel(SelvoRoViewModel.class, viewModelStoreOwner, null, defaultFactory,
+                        creationExtras, row, 36936, 0);
+                row.endReplaceableGroup();
+                row.endReplaceableGroup();
                 model = (SelvoRoViewModel) factory;
                 dirty &= ~0x1c00;
             }
-            row.u();
-            Context context = (Context) row.m(z0_2.b);
-            o3_2 state = q1.n_2.u(model.g, row);
-            row.U(-828647016);
-            row.U(-323290476);
-            Object cachedCamera = row.K();
-            c0.l_2 emptySlot = c0.m_2.l;
+            row.endDefaults();
+            Context context = (Context) row.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State state = SnapshotStateKt.collectAsState(model.uiState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            row.startReplaceableGroup(-828647016);
+            row.startReplaceableGroup(-323290476);
+            Object cachedCamera = row.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             // The camera state is created once on first composition and kept for the life of this
             // call site.
             if (cachedCamera == emptySlot) {
-                cachedCamera = new s7.f_2();
-                row.g0(cachedCamera);
+                cachedCamera = new CameraState();
+                row.updateRememberedValue(cachedCamera);
             }
-            s7.f_2 cameraState = (s7.f_2) cachedCamera;
-            row.t(false);
-            row.t(false);
-            h1_2 recipientInput = (h1_2) p4.a_2.s0(new Object[0], null, x7.j_2.q, row, 6);
-            h1_2 commentInput = (h1_2) p4.a_2.s0(new Object[0], null, x7.j_2.n, row, 6);
-            h1_2 photoUri = (h1_2) p4.a_2.s0(new Object[0], null, x7.j_2.o, row, 6);
-            h1_2 photoTaken = (h1_2) p4.a_2.s0(new Object[0], null, x7.j_2.p, row, 6);
+            CameraState cameraState = (CameraState) cachedCamera;
+            row.endReplaceableGroup();
+            row.endReplaceableGroup();
+            MutableState recipientInput = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null,
+                    (Function0<Object>) (Function0) StopInputs.recipient, row, 3080, 6);
+            MutableState commentInput = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null,
+                    (Function0<Object>) (Function0) StopInputs.comment, row, 3080, 6);
+            MutableState photoUri = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null,
+                    (Function0<Object>) (Function0) StopInputs.photoPath, row, 3080, 6);
+            MutableState photoTaken = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null,
+                    (Function0<Object>) (Function0) StopInputs.photoTaken, row, 3080, 6);
             // Reloads whenever stopId changes, and also on first entry.
-            c0.t_2.d(stopId, new x7.e_2(model, stopId, null), row);
-            Boolean navigateDone = ((x7.m_2) state.getValue()).e;
-            row.U(-280696115);
+            EffectsKt.LaunchedEffect(stopId, new StopLoadEffect(model, stopId), row, 64);
+            Boolean navigateDone = ((SelvoRoUiState) state.getValue()).getSaved();
+            row.startReplaceableGroup(-280696115);
             // (dirty & 0x380) == 256 is true when onDone was reported as changed. Either that or a
             // new state object recreates the done effect.
-            boolean doneChanged = (dirty & 0x380) == 256 | row.g(state);
-            Object cachedDoneEffect = row.K();
+            boolean doneChanged = (dirty & 0x380) == 256 | row.changed(state);
+            Object cachedDoneEffect = row.rememberedValue();
             if (doneChanged || cachedDoneEffect == emptySlot) {
-                cachedDoneEffect = new x7.f_2(onDone, state, null);
-                row.g0(cachedDoneEffect);
+                cachedDoneEffect = new StopSavedEffect(onDone, state);
+                row.updateRememberedValue(cachedDoneEffect);
             }
-            r6.e_2 doneEffect = (r6.e_2) cachedDoneEffect;
-            row.t(false);
+            Function2 doneEffect = (Function2) cachedDoneEffect;
+            row.endReplaceableGroup();
             // The effect is keyed on the navigate-done flag, so it reruns each time that value
             // changes, including back to null.
-            c0.t_2.d(navigateDone, doneEffect, row);
-            row.U(-280696045);
-            boolean photoChanged = row.g(photoUri) | row.g(photoTaken);
-            Object cachedOnPhoto = row.K();
+            EffectsKt.LaunchedEffect(navigateDone, doneEffect, row, 64);
+            row.startReplaceableGroup(-280696045);
+            boolean photoChanged = row.changed(photoUri) | row.changed(photoTaken);
+            Object cachedOnPhoto = row.rememberedValue();
             if (photoChanged || cachedOnPhoto == emptySlot) {
-                cachedOnPhoto = new t7.f_2(photoUri, photoTaken, 1);
-                row.g0(cachedOnPhoto);
+                cachedOnPhoto = new CaptureResultHandler(photoUri, photoTaken, 1);
+                row.updateRememberedValue(cachedOnPhoto);
             }
-            r6.c_2 onPhoto = (r6.c_2) cachedOnPhoto;
-            row.t(false);
-            r6.c_2 onPhotoClick = g7.a_2.g(onPhoto, row);
-            o0.l_2 companion = o0.l_2.b;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b_2.b;
-            o0.o_2 modifier4 = androidx.compose.foundation.a_2.c(fillMaxSize, y7.a_2.a, u0.c0_2.a);
-            row.U(733328855);
-            g1.j0_2 rowScopeInstance = p.m_2.b(o0.a_2.l, false, row);
-            row.U(-1323940314);
-            int composerAttrs = row.P;
-            t1_2 attrs = row.p();
-            i1.j_2.f.getClass();
-            i1.h_2 factory1 = i1.i_2.b;
-            k0.c_2 composerParam = androidx.compose.ui.layout.a_2.i(modifier4);
-            boolean hasApplier = row.a instanceof c0.d_2;
+            Function1 onPhoto = (Function1) cachedOnPhoto;
+            row.endReplaceableGroup();
+            Function1 onPhotoClick = CameraCapture.rememberCameraCapture(onPhoto, row, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier modifier4 = Modifiers.background(fillMaxSize, AppColors.background, RectangleShapeKt.getRectangleShape());
+            row.startReplaceableGroup(733328855);
+            MeasurePolicy rowScopeInstance = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, row, 0);
+            row.startReplaceableGroup(-1323940314);
+            int composerAttrs = row.getCompoundKeyHash();
+            CompositionLocalMap attrs = row.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory1 = ComposeUiNode.Companion.getConstructor();
+            Function3 composerParam = LayoutKt.materializerOf(modifier4);
+            boolean hasApplier = row.getApplier() instanceof Applier;
             if (!hasApplier) {
-                b7.z_2.s();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            row.X();
-            if (row.O) {
-                row.o(factory1);
+            row.startReusableNode();
+            if (row.getInserting()) {
+                row.createNode(factory1);
             } else {
-                row.j0();
+                row.useNode();
             }
-            i1.g_2 setMeasurePolicy = i1.i_2.e;
-            r4.a_2.S0(row, rowScopeInstance, setMeasurePolicy);
-            i1.g_2 setLocals = i1.i_2.d;
-            r4.a_2.S0(row, attrs, setLocals);
-            i1.g_2 rowScopeKey = i1.i_2.f;
-            if (row.O || !p4.a_2.h(row.K(), composerAttrs)) {
-                a0.b0_2.u(composerAttrs, row, composerAttrs, rowScopeKey);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(row, rowScopeInstance, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(row, attrs, setLocals);
+            Function2 rowScopeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
+                ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, rowScopeKey);
             }
-            t0_2.f(0, composerParam, new n2_2(row), row, 2058660585);
-            o0.o_2 modifier6 = androidx.compose.foundation.a_2.h(fillMaxSize, androidx.compose.foundation.a_2.f(row));
+            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            Modifier modifier6 = ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, row, 0, 1), true, null, false);
             float padding = 20;
-            o0.o_2 modifier7 = androidx.compose.foundation.layout.a_2.j(modifier6, padding, 56, padding, 32);
-            p.c_2 defaultArrangement = p.h_2.a;
-            p.e_2 arrangement = new p.e_2(16);
-            row.U(-483455358);
-            g1.j0_2 columnScopeInstance = p.q_2.a(arrangement, o0.a_2.q, row);
-            row.U(-1323940314);
-            int composerAttrs1 = row.P;
-            t1_2 attrs1 = row.p();
-            k0.c_2 composerParam1 = androidx.compose.ui.layout.a_2.i(modifier7);
+            Modifier modifier7 = Modifiers.padding(modifier6, padding, 56, padding, 32);
+            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical arrangement = Modifiers.spacedBy(16);
+            row.startReplaceableGroup(-483455358);
+            MeasurePolicy columnScopeInstance = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), row, 0);
+            row.startReplaceableGroup(-1323940314);
+            int composerAttrs1 = row.getCompoundKeyHash();
+            CompositionLocalMap attrs1 = row.getCurrentCompositionLocalMap();
+            Function3 composerParam1 = LayoutKt.materializerOf(modifier7);
             if (!hasApplier) {
-                b7.z_2.s();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            row.X();
-            if (row.O) {
-                row.o(factory1);
+            row.startReusableNode();
+            if (row.getInserting()) {
+                row.createNode(factory1);
             } else {
-                row.j0();
+                row.useNode();
             }
-            r4.a_2.S0(row, columnScopeInstance, setMeasurePolicy);
-            r4.a_2.S0(row, attrs1, setLocals);
-            if (row.O || !p4.a_2.h(row.K(), composerAttrs1)) {
-                a0.b0_2.u(composerAttrs1, row, composerAttrs1, rowScopeKey);
+            Updaters.set(row, columnScopeInstance, setMeasurePolicy);
+            Updaters.set(row, attrs1, setLocals);
+            if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs1)) {
+                ComposeHelpers.updateKeyHash(composerAttrs1, row, composerAttrs1, rowScopeKey);
             }
-            t0_2.f(0, composerParam1, new n2_2(row), row, 2058660585);
-            o0.f_2 alignment1 = o0.a_2.o;
-            row.U(693286680);
-            g1.j0_2 rowScopeInstance1 = p.e0_2.a(p.h_2.a, alignment1, row);
-            row.U(-1323940314);
-            int composerAttrs2 = row.P;
-            t1_2 attrs2 = row.p();
-            k0.c_2 composerParam2 = androidx.compose.ui.layout.a_2.i(companion);
+            SurfaceHelper.renderContent(0, composerParam1, Updaters.SkippableUpdater(row), row, 2058660585);
+            Alignment.Vertical alignment1 = Alignment.Companion.getCenterVertically();
+            row.startReplaceableGroup(693286680);
+            MeasurePolicy rowScopeInstance1 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment1, row, 0);
+            row.startReplaceableGroup(-1323940314);
+            int composerAttrs2 = row.getCompoundKeyHash();
+            CompositionLocalMap attrs2 = row.getCurrentCompositionLocalMap();
+            Function3 composerParam2 = LayoutKt.materializerOf(companion);
             if (!hasApplier) {
-                b7.z_2.s();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            row.X();
-            if (row.O) {
-                row.o(factory1);
+            row.startReusableNode();
+            if (row.getInserting()) {
+                row.createNode(factory1);
             } else {
-                row.j0();
+                row.useNode();
             }
-            r4.a_2.S0(row, rowScopeInstance1, setMeasurePolicy);
-            r4.a_2.S0(row, attrs2, setLocals);
-            if (row.O || !p4.a_2.h(row.K(), composerAttrs2)) {
-                a0.b0_2.u(composerAttrs2, row, composerAttrs2, rowScopeKey);
+            Updaters.set(row, rowScopeInstance1, setMeasurePolicy);
+            Updaters.set(row, attrs2, setLocals);
+            if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs2)) {
+                ComposeHelpers.updateKeyHash(composerAttrs2, row, composerAttrs2, rowScopeKey);
             }
-            t0_2.f(0, composerParam2, new n2_2(row), row, 2058660585);
-            b7.z_2.a(onBack, null, false, null, null, x7.c_2.a, row, dirty >> 3 & 0xe | 0x30000, 30);
-            p3_2 typography = r1_2.a;
-            p1.c0_2 titleStyle = ((q1_2) row.m(typography)).f;
-            p1_2.b("Entrega", null, y7.a_2.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            SurfaceHelper.renderContent(0, composerParam2, Updaters.SkippableUpdater(row), row, 2058660585);
+            IconButtonKt.IconButton(onBack, null, false, null, null, (Function2) StopScreenLambdas.backIcon, row, dirty >> 3 & 0xe | 0x30000, 30);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) row.consume(typography)).getHeadlineSmall();
+            Texts.Text("Entrega", null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, row, 390, 0, 65530);
-            a0.b0_2.x(row, false, true, false, false);
-            StopDto stop = ((x7.m_2) state.getValue()).d;
-            row.U(2147285030);
+            ComposeHelpers.endGroups(row, false, true, false, false);
+            StopDto stop = ((SelvoRoUiState) state.getValue()).getStop();
+            row.startReplaceableGroup(2147285030);
             // Only the header is drawn until a stop has loaded. When stop is null, the cards and
             // both action buttons are omitted.
             if (stop != null) {
                 StopCard(stop, context, row, 64);
-                CardContainer(androidx.compose.foundation.layout.b_2.b(companion, 1.0F), null,
-                        r4.a_2.G(row, 388790141, new p0_2(recipientInput, 15, commentInput)), row, 390, 2);
-                CardContainer(androidx.compose.foundation.layout.b_2.b(companion, 1.0F), null,
-                        r4.a_2.G(row, -1396421068, new s7.i_2(cameraState, 1)), row, 390, 2);
+                CardContainer(SizeKt.fillMaxWidth(companion, 1.0F), null,
+                        ComposableLambdaKt.composableLambda(row, 388790141, true, new FuelScreenLambda(recipientInput, 15, commentInput)), row, 390, 2);
+                CardContainer(SizeKt.fillMaxWidth(companion, 1.0F), null,
+                        ComposableLambdaKt.composableLambda(row, -1396421068, true, new CameraCard(cameraState)), row, 390, 2);
                 // The caller passes false, but defaults bit 8 replaces enabled with true. The
                 // photo button is therefore always enabled.
                 TextActionButton(((Boolean) photoTaken.getValue()).booleanValue()
                                 ? "Foto capturada \u2713" : "Tomar foto de evidencia",
-                        new x7.g_2(onPhotoClick, context, stopId),
-                        androidx.compose.foundation.layout.b_2.b(companion, 1.0F), false, row, 384, 8);
-                String notes = ((x7.m_2) state.getValue()).c;
-                row.U(1482072507);
+                        new StopPhotoClick(onPhotoClick, context, stopId),
+                        SizeKt.fillMaxWidth(companion, 1.0F), false, row, 384, 8);
+                String notes = ((SelvoRoUiState) state.getValue()).getError();
+                row.startReplaceableGroup(1482072507);
                 if (notes != null) {
-                    p1_2.b(notes, null, y7.a_2.i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((q1_2) row.m(typography)).k, row, 384, 0, 65530);
+                    Texts.Text(notes, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ((Typography) row.consume(typography)).getBodyMedium(), row, 384, 0, 65530);
                 }
-                row.t(false);
-                boolean loading = ((x7.m_2) state.getValue()).b;
-                o0.o_2 modifier11 = androidx.compose.foundation.layout.b_2.b(companion, 1.0F);
+                row.endReplaceableGroup();
+                boolean loading = ((SelvoRoUiState) state.getValue()).getSaving();
+                Modifier modifier11 = SizeKt.fillMaxWidth(companion, 1.0F);
                 // As with the photo button, defaults of 8 turns the false into enabled = true.
                 // Only the loading flag from the state disables this button.
                 ActionButton("Marcar como entregado",
-                        new x7.h_2(model, stopId, cameraState, commentInput, recipientInput, photoUri, photoTaken),
+                        new DeliveredClick(model, stopId, cameraState, commentInput, recipientInput, photoUri, photoTaken),
                         modifier11, false, loading, row, 390, 8);
-                s6.h_2.e(new x7.i_2(model, stopId, commentInput, photoUri, photoTaken),
-                        androidx.compose.foundation.layout.b_2.b(companion, 1.0F), false, null, null, null, null,
-                        null, null, x7.c_2.e, row, 805306416, 508);
+                ButtonKt.TextButton(new NotDeliveredClick(model, stopId, commentInput, photoUri, photoTaken),
+                        SizeKt.fillMaxWidth(companion, 1.0F), false, null, null, null, null,
+                        null, null, (Function3) StopScreenLambdas.notDeliveredLabel, row, 805306416, 508);
             }
-            a0.b0_2.x(row, false, false, true, false);
-            a0.b0_2.x(row, false, false, true, false);
-            row.t(false);
+            ComposeHelpers.endGroups(row, false, false, true, false);
+            ComposeHelpers.endGroups(row, false, false, true, false);
+            row.endReplaceableGroup();
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new w7.h_2(stopId, onBack, onDone, model, changed, defaults, 1);
+            SelvoRoViewModel restartModel = model;
+            result.updateScope((c, f) -> {
+                SelvoRoScreen(stopId, onBack, onDone, restartModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
