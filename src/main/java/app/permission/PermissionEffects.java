@@ -27,6 +27,8 @@ import app.navigation.LoginNavContent;
 
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -141,36 +143,36 @@ public final class PermissionEffects extends Lambda implements UnaryFunction {
                 ComposableLambda loginComposable = ComposableLambdaKt.composableLambdaInstance(-1228500976, true, loginNavContent);
 
 
-                NavGraphBuilderKt.composable(navGraphBuilder, "login", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, loginComposable);
+                NavGraphBuilderKt.composable(navGraphBuilder, "login", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) loginComposable);
 
                 // ComposableScreen kinds 0–3 are paired in order with home, route, stop and fuel.
                 ComposableScreen homeScreen = new ComposableScreen(navController, 0);
 
                 ComposableLambda homeComposable = ComposableLambdaKt.composableLambdaInstance(-241840185, true, homeScreen);
 
-                NavGraphBuilderKt.composable(navGraphBuilder, "home", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, homeComposable);
+                NavGraphBuilderKt.composable(navGraphBuilder, "home", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) homeComposable);
 
-                List routeArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", NavigateAction.logoutAction));
+                List routeArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", (Function1) NavigateAction.logoutAction));
 
                 ComposableScreen routeScreen = new ComposableScreen(navController, 1);
 
                 ComposableLambda routeComposable = ComposableLambdaKt.composableLambdaInstance(706649544, true, routeScreen);
 
-                NavGraphBuilderKt.composable(navGraphBuilder, "route/{routeId}", routeArguments, CollectionsKt.emptyList(), null, null, null, null, null, routeComposable);
+                NavGraphBuilderKt.composable(navGraphBuilder, "route/{routeId}", routeArguments, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) routeComposable);
 
-                List stopArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("itemId", NavigateAction.resetAction));
+                List stopArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("itemId", (Function1) NavigateAction.resetAction));
 
                 ComposableScreen stopScreen = new ComposableScreen(navController, 2);
 
                 ComposableLambda stopComposable = ComposableLambdaKt.composableLambdaInstance(1655139273, true, stopScreen);
 
-                NavGraphBuilderKt.composable(navGraphBuilder, "stop/{itemId}", stopArguments, CollectionsKt.emptyList(), null, null, null, null, null, stopComposable);
+                NavGraphBuilderKt.composable(navGraphBuilder, "stop/{itemId}", stopArguments, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) stopComposable);
 
                 ComposableScreen fuelScreen = new ComposableScreen(navController, 3);
 
                 ComposableLambda fuelComposable = ComposableLambdaKt.composableLambdaInstance(-1691338294, true, fuelScreen);
 
-                NavGraphBuilderKt.composable(navGraphBuilder, "fuel", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, fuelComposable);
+                NavGraphBuilderKt.composable(navGraphBuilder, "fuel", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) fuelComposable);
 
                 return result;
         }
