@@ -1,599 +1,133 @@
 package app.ui
 
-import app.scan.ui.p1_2
-import app.scan.ui.q1_2
-import app.scan.ui.r1_2
-import b7.d1_2
-import c0.c2_2
-import c0.i2_2
-import c0.n2_2
-import app.ui.g0_2
-import app.ui.o0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.components.ComposeComponents
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto
 import lat.elsistema.driver.core.data.remote.dto.VisitDto
-import app.sync.k1_2
+import theme.AppColors
 
 /**
- * Bodies of several small two-argument lambdas; [kind] selects the body and [captured] holds its captured value.
+ * Bodies of the home list's card rows; [kind] selects the body and [captured] holds its captured value:
+ * kind 13 a route summary row, any other kind a visit row.
  */
-class ComposeLambda(val kind: Int, val captured: Any?) : s6.i_2<Any?>(2), r6.e_2<Any?, Any?, Any?> {
+class ComposeLambda(val kind: Int, val captured: Any?) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
-     * Emits the composable body for kinds 6, 11, 13 and the remaining kinds, using the low bits of
-     * changed to decide whether it can be skipped.
+     * Emits the composable body, using the low bits of changed to decide whether it can be skipped.
      */
-    fun content(composerParam: c0.n_2, changed: Int) {
-        val horizontalAlignment = o0.a_2.q
-        val verticalAlignment = o0.a_2.o
-        val baseModifier = o0.l_2.b
+    fun content(composerParam: Composer, changed: Int) {
         when (kind) {
-            6 -> {
-                // Kind 6 masks with 3 while the others mask with 0xb. For example, changed = 6
-                // gives 2 under both masks, while changed = 10 gives 10 under 0xb and is never
-                // skipped.
-                if ((changed and 3) == 2) {
-                    val composer = composerParam as c0.r_2
-                    // Skipping calls composer.P() and emits nothing, so none of the groups below
-                    // are opened.
-                    if (composer.B()) {
-                        composer.P()
-                        return
-                    }
-                }
-                // Box tagged "Container" that hosts the captured content
-                val modifier = androidx.compose.ui.layout.a_2.h(baseModifier, "Container")
-                val innerContent = captured as r6.e_2<Any?, Any?, Any?>
-                val composer = composerParam as c0.r_2
-                composer.U(733328855)
-                val measurePolicy = p.m_2.b(o0.a_2.l, true, composer)
-                composer.U(-1323940314)
-                val keyHash = composer.P
-                val localMap = composer.p()
-                val constructor = i1.i_2.b
-                val skippableContent = androidx.compose.ui.layout.a_2.i(modifier)
-                if (composer.a !is c0.d_2) {
-                    b7.z_2.s()
-                }
-                composer.X()
-                // composer.O picks o(constructor) over j0(). The same flag also forces the key
-                // hash to be written below, even when K() already matches.
-                if (composer.O) {
-                    composer.o(constructor)
-                } else {
-                    composer.j0()
-                }
-                r4.a_2.S0(composer, measurePolicy, i1.i_2.e)
-                r4.a_2.S0(composer, localMap, i1.i_2.d)
-                val setKeyHash = i1.i_2.f
-                if (composer.O || composer.K() != keyHash) {
-                    a0.b0_2.u(keyHash, composer, keyHash, setKeyHash)
-                }
-                // The child content runs only after the measure policy, the locals and possibly
-                // the key hash have been set on the node.
-                skippableContent.m(n2_2(composer), composer, 0)
-                composer.U(2058660585)
-                innerContent.n(composer, 0)
-                // These four closes undo, in reverse, the opens U(733328855), U(-1323940314), X()
-                // and U(2058660585). The true is the one for X().
-                composer.t(false)
-                composer.t(true)
-                composer.t(false)
-                composer.t(false)
-                return
-            }
-
-            11 -> {
-                if ((changed and 0xb) == 2) {
-                    val composer = composerParam as c0.r_2
-                    if (composer.B()) {
-                        composer.P()
-                        return
-                    }
-                }
-                (captured as j1.a_2).a(composerParam, 8)
-                return
-            }
-
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerParam as c0.r_2
-                    if (composer.B()) {
-                        composer.P()
+                    val composer = composerParam
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
-                // Route summary row: icon box, name and stop count, status chip, trailing arrow
-                val rowModifier = androidx.compose.foundation.layout.a_2.h(
-                    androidx.compose.foundation.layout.b_2.b(baseModifier, 1.0f), 18f
-                )
                 val route = captured as RouteSummaryDto
-                val composer = composerParam as c0.r_2
-                composer.U(693286680)
-                val rowPolicy = p.e0_2.a(p.h_2.a, verticalAlignment, composer)
-                composer.U(-1323940314)
-                val rowKeyHash = composer.P
-                val rowLocals = composer.p()
-                val constructor = i1.i_2.b
-                val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-                // Checked once here and reused for the nested box and column below.
-                val validApplier = composer.a is c0.d_2
-                if (!validApplier) {
-                    b7.z_2.s()
-                }
-                composer.X()
-                if (composer.O) {
-                    composer.o(constructor)
-                } else {
-                    composer.j0()
-                }
-                val setMeasurePolicy = i1.i_2.e
-                r4.a_2.S0(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = i1.i_2.d
-                r4.a_2.S0(composer, rowLocals, setLocals)
-                val setKeyHash = i1.i_2.f
-                if (composer.O || composer.K() != rowKeyHash) {
-                    a0.b0_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
-                }
-                rowContent.m(n2_2(composer), composer, 0)
-                composer.U(2058660585)
-                val iconSize = androidx.compose.foundation.layout.b_2.e(baseModifier, 44f)
-                // The 14f corner radius is also reused as the width of the spacer after the icon
-                // box.
-                val cornerRadius = 14f
-                val iconBoxModifier = androidx.compose.foundation.a_2.c(
-                    androidx.compose.ui.draw.a_2.b(iconSize, t.f_2.b(cornerRadius)),
-                    y7.a_2.f, u0.c0_2.a
-                )
-                val center = o0.a_2.m
-                composer.U(733328855)
-                val boxPolicy = p.m_2.b(center, false, composer)
-                composer.U(-1323940314)
-                val boxKeyHash = composer.P
-                val boxLocals = composer.p()
-                val boxContent = androidx.compose.ui.layout.a_2.i(iconBoxModifier)
-                if (!validApplier) {
-                    b7.z_2.s()
-                }
-                composer.X()
-                if (composer.O) {
-                    composer.o(constructor)
-                } else {
-                    composer.j0()
-                }
-                r4.a_2.S0(composer, boxPolicy, setMeasurePolicy)
-                r4.a_2.S0(composer, boxLocals, setLocals)
-                if (composer.O || composer.K() != boxKeyHash) {
-                    a0.b0_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
-                }
-                boxContent.m(n2_2(composer), composer, 0)
-                composer.U(2058660585)
-                a0.t_2.b(r4.a_2.A0(), null, null, y7.a_2.e, composer, 3120, 4)
-                // This call takes the same false/true/false/false flags as the four t() calls in
-                // kind 6.
-                a0.b0_2.x(composer, false, true, false, false)
-                androidx.compose.foundation.layout.a_2.a(
-                    androidx.compose.foundation.layout.b_2.e(baseModifier, cornerRadius), composer
-                )
-                val columnModifier = p.f0_2.a()
-                composer.U(-483455358)
-                val columnPolicy = p.q_2.a(p.h_2.b, horizontalAlignment, composer)
-                composer.U(-1323940314)
-                val columnKeyHash = composer.P
-                val columnLocals = composer.p()
-                val columnContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-                if (!validApplier) {
-                    b7.z_2.s()
-                }
-                composer.X()
-                if (composer.O) {
-                    composer.o(constructor)
-                } else {
-                    composer.j0()
-                }
-                r4.a_2.S0(composer, columnPolicy, setMeasurePolicy)
-                r4.a_2.S0(composer, columnLocals, setLocals)
-                if (composer.O || composer.K() != columnKeyHash) {
-                    a0.b0_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
-                }
-                columnContent.m(n2_2(composer), composer, 0)
-                composer.U(2058660585)
-                // A null name falls back to "Ruta #" joined with route.id.
-                val title = route.name ?: a0.b0_2.g("Ruta #", route.id)
-                val typography = r1_2.a
-                val titleStyle = (composer.m(typography) as q1_2).h
-                p1_2.b(
-                    title, null, y7.a_2.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    titleStyle, composer, 384, 0, 65530
-                )
-                val stops = "${route.stopsCount} paradas"
-                val subtitleStyle = (composer.m(typography) as q1_2).k
-                p1_2.b(
-                    stops, null, y7.a_2.m, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    subtitleStyle, composer, 384, 0, 65530
-                )
-                a0.b0_2.x(composer, false, true, false, false)
-                // Only the first character is uppercased, so "in_progress" is shown as
-                // "In_progress". A null status is shown as an em dash.
-                val status = route.status?.replaceFirstChar { it.uppercase() } ?: "\u2014"
-                f7.c_2.g(
-                    status,
-                    if (route.status == "in_progress") y7.a_2.k else y7.a_2.j,
-                    null,
-                    composer,
-                    0,
-                    4
-                )
-                androidx.compose.foundation.layout.a_2.a(
-                    androidx.compose.foundation.layout.b_2.e(baseModifier, 6f), composer
-                )
-                // Arrow icon is built once and cached
-                var arrowIcon = t3.j0_2.f
-                if (arrowIcon == null) {
-                    val builder = y0.d_2("AutoMirrored.Filled.KeyboardArrowRight", true)
-                    val fillType = y0.z_2.a
-                    val fill = u0.j0_2(u0.q_2.b)
-                    val path = j.b_2(3)
-                    path.v(8.59f, 16.59f)
-                    path.t(13.17f, 12.0f)
-                    path.t(8.59f, 7.41f)
-                    path.t(10.0f, 6.0f)
-                    path.u(6.0f, 6.0f)
-                    path.u(-6.0f, 6.0f)
-                    path.u(-1.41f, -1.41f)
-                    path.e()
-                    y0.d_2.a(builder, path.m as ArrayList<*>, fill)
-                    arrowIcon = builder.b()
-                    t3.j0_2.f = arrowIcon
-                }
-                a0.t_2.b(arrowIcon, null, null, y7.a_2.n, composer, 3120, 4)
-                a0.b0_2.x(composer, false, true, false, false)
+                compose(composerParam) { RouteRow(route) }
                 return
             }
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerParam as c0.r_2
-                    if (composer.B()) {
-                        composer.P()
+                    val composer = composerParam
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
-                // Visit row: icon, title and schedule, optional status chip
-                val rowModifier = androidx.compose.foundation.layout.a_2.h(
-                    androidx.compose.foundation.layout.b_2.b(baseModifier, 1.0f), 18f
-                )
                 val visit = captured as VisitDto
-                val composer = composerParam as c0.r_2
-                composer.U(693286680)
-                val rowPolicy = p.e0_2.a(p.h_2.a, verticalAlignment, composer)
-                composer.U(-1323940314)
-                val rowKeyHash = composer.P
-                val rowLocals = composer.p()
-                val constructor = i1.i_2.b
-                val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-                val validApplier = composer.a is c0.d_2
-                if (!validApplier) {
-                    b7.z_2.s()
-                }
-                composer.X()
-                if (composer.O) {
-                    composer.o(constructor)
-                } else {
-                    composer.j0()
-                }
-                val setMeasurePolicy = i1.i_2.e
-                r4.a_2.S0(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = i1.i_2.d
-                r4.a_2.S0(composer, rowLocals, setLocals)
-                val setKeyHash = i1.i_2.f
-                if (composer.O || composer.K() != rowKeyHash) {
-                    a0.b0_2.u(rowKeyHash, composer, rowKeyHash, setKeyHash)
-                }
-                rowContent.m(n2_2(composer), composer, 0)
-                composer.U(2058660585)
-                a0.t_2.b(p4.a_2.c0(), null, null, y7.a_2.j, composer, 3120, 4)
-                androidx.compose.foundation.layout.a_2.a(
-                    androidx.compose.foundation.layout.b_2.e(baseModifier, 14f), composer
-                )
-                val columnModifier = p.f0_2.a()
-                composer.U(-483455358)
-                val columnPolicy = p.q_2.a(p.h_2.b, horizontalAlignment, composer)
-                composer.U(-1323940314)
-                val columnKeyHash = composer.P
-                val columnLocals = composer.p()
-                val columnContent = androidx.compose.ui.layout.a_2.i(columnModifier)
-                if (!validApplier) {
-                    b7.z_2.s()
-                }
-                composer.X()
-                if (composer.O) {
-                    composer.o(constructor)
-                } else {
-                    composer.j0()
-                }
-                r4.a_2.S0(composer, columnPolicy, setMeasurePolicy)
-                r4.a_2.S0(composer, columnLocals, setLocals)
-                if (composer.O || composer.K() != columnKeyHash) {
-                    a0.b0_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
-                }
-                columnContent.m(n2_2(composer), composer, 0)
-                composer.U(2058660585)
-                val title = visit.title ?: "Visita"
-                val typography = r1_2.a
-                val titleStyle = (composer.m(typography) as q1_2).h
-                p1_2.b(
-                    title, null, y7.a_2.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    titleStyle, composer, 384, 0, 65530
-                )
-                val schedule = visit.schedule
-                // The schedule text is emitted only when schedule is non-null, inside a group
-                // opened here.
-                composer.U(-1850831167)
-                if (schedule != null) {
-                    val subtitleStyle = (composer.m(typography) as q1_2).k
-                    p1_2.b(
-                        schedule, null, y7.a_2.m, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        subtitleStyle, composer, 384, 0, 65530
-                    )
-                }
-                a0.b0_2.x(composer, false, false, true, false)
-                composer.t(false)
-                val status = visit.status
-                // The status chip gets its own group and is omitted entirely when status is null.
-                composer.U(1794652878)
-                if (status != null) {
-                    f7.c_2.g(status, y7.a_2.h, null, composer, 48, 4)
-                }
-                a0.b0_2.x(composer, false, false, true, false)
-                composer.t(false)
+                compose(composerParam) { VisitRow(visit) }
                 return
             }
         }
     }
 
-    fun onApply(set: Set<Any>) {
-        when (kind) {
-            7 -> {
-                val recomposer = captured as i2_2
-                val continuation = synchronized(recomposer.b) {
-                    // Changes are recorded only when the state is Idle or ordered after it. For
-                    // earlier states the set is dropped and nothing is resumed.
-                    if ((recomposer.r.value as c2_2).compareTo(c2_2.Idle) >= 0) {
-                        // For e0.c_2 the backing array m is read by index up to l. Only the first
-                        // l slots are counted as elements.
-                        if (set is e0.c_2<*>) {
-                            val elements = set.m
-                            val size = set.l
-                            for (index in 0 until size) {
-                                val element = elements[index] as Any
-                                // m0.h0_2 elements are kept only when c(1) is true, and every
-                                // other element is always kept. The iterator branch below applies
-                                // the same rule.
-                                if (element !is m0.h0_2 || element.c(1)) {
-                                    recomposer.g.add(element)
-                                }
-                            }
-                        } else {
-                            for (element in set) {
-                                if (element is m0.h0_2 && !element.c(1)) {
-                                    continue
-                                }
-                                recomposer.g.add(element)
-                            }
-                        }
-                        // The value from u() is resumed at 357 outside the synchronized block, so
-                        // the resumed code never runs while recomposer.b is held.
-                        recomposer.u()
-                    } else {
-                        null
-                    }
-                }
-                continuation?.l(g6.m_2.a)
-            }
-
-            8 -> {
-                // The whole set is forwarded once if at least one element is not an m0.h0_2 or
-                // passes c(4). An empty set forwards nothing.
-                if (set.any { it !is m0.h0_2 || it.c(4) }) {
-                    (captured as d7.h_2).i(set)
-                }
-            }
-
-            else -> {
-                val observer = captured as m0.a0_2
-                // Merge the applied set into the pending notifications without losing concurrent updates
-                while (true) {
-                    val pending = observer.b
-                    val old = pending.get()
-                    val updated: Any? = when {
-                        old == null -> set
-                        old is Set<*> -> l4.n_2.D(arrayOf(old, set))
-                        old is List<*> -> h6.r_2.n0(l4.n_2.C(set), old)
-                        else -> {
-                            c0.t_2.h("Unexpected notification")
-                            throw NullPointerException()
-                        }
-                    }
-                    // If another thread replaced the pending value, this inner loop exits and
-                    // updated is rebuilt from the new value, so neither update is dropped.
-                    do {
-                        if (pending.compareAndSet(old, updated)) {
-                            // m0.a0_2.a(observer) runs only after a successful swap and decides
-                            // whether l.k0_2(18, observer) is posted to observer.a. It runs once
-                            // per merged set.
-                            if (m0.a0_2.a(observer)) {
-                                observer.a.o(l.k0_2(18, observer))
-                            }
-                            return
-                        }
-                    } while (pending.get() === old)
-                }
-            }
-        }
+    override fun invoke(first: Any?, second: Any?): Any? {
+        content(first as Composer, (second as Number).toInt())
+        return Unit
     }
 
-    /**
-     * size packs one dimension in its high 32 bits and the other in its low 32 bits. For size =
-     * (100 shl 32) or 40, kind 1 reads 40 and the remaining kinds read 100, and kind 2 passes the
-     * whole value.
-     */
-    fun align(size: Long, layoutDirection: b2.l_2): Long {
-        return when (kind) {
-            // The size is aligned along the low half only, and 0 is given as the first argument to
-            // t3.j0_2.h.
-            1 -> t3.j0_2.h(0, (captured as o0.f_2).a(0, (size and 0xffffffffL).toInt()))
-            2 -> (captured as o0.g_2).a(0L, size, layoutDirection)
-            else -> t3.j0_2.h((captured as o0.e_2).a(0, (size shr 32).toInt(), layoutDirection), 0)
-        }
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+}
 
-    /**
-     * Dispatches on kind. Kinds 1 to 3 share align, kinds 7 to 9 share onApply, and 6, 11, 13 and
-     * the rest share content.
-     */
-    override fun n(first: Any?, second: Any?): Any? {
-        val unit = g6.m_2.a
-        return when (kind) {
-            0 -> {
-                val initial = first as g0_2
-                val target = second as g0_2
-                val postExit = g0_2.PostExit
-                // True only when both states are PostExit and the captured flag a.c is false.
-                initial == postExit && target == postExit && !(captured as o0_2).a.c
-            }
+private fun color(value: Long) = Color(value.toULong())
 
-            1 -> {
-                val offset = align((first as b2.k_2).a, second as b2.l_2)
-                b2.i_2(offset)
-            }
+/** Route summary row: icon box, name and stop count, status chip, trailing arrow. */
+@Composable
+private fun RouteRow(route: RouteSummaryDto) {
+    Row(Modifier.fillMaxWidth().padding(18.dp), verticalAlignment = Alignment.CenterVertically) {
+        // The 14 dp corner radius is also the width of the spacer after the icon box.
+        Box(
+            Modifier.size(44.dp).clip(RoundedCornerShape(14.dp)).background(color(AppColors.iconBackground)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(Icons.Filled.Place, null, tint = color(AppColors.primary))
+        }
+        Spacer(Modifier.size(14.dp))
+        Column(Modifier.weight(1f)) {
+            // A null name falls back to "Ruta #" joined with route.id.
+            Text(route.name ?: "Ruta #" + route.id, color = color(AppColors.textPrimary), style = MaterialTheme.typography.titleMedium)
+            Text("${route.stopsCount} paradas", color = color(AppColors.textSecondary), style = MaterialTheme.typography.bodyMedium)
+        }
+        // Only the first character is uppercased, so "in_progress" is shown as "In_progress". A null
+        // status is shown as an em dash.
+        val status = route.status?.replaceFirstChar { it.uppercase() } ?: "\u2014"
+        ComposeComponents.LabelChip(
+            status, if (route.status == "in_progress") AppColors.activeColor else AppColors.pending, null, currentComposer, 0, 4,
+        )
+        Spacer(Modifier.size(6.dp))
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, tint = color(AppColors.textMuted))
+    }
+}
 
-            2 -> {
-                val offset = align((first as b2.k_2).a, second as b2.l_2)
-                b2.i_2(offset)
+/** Visit row: icon, title and schedule, optional status chip. */
+@Composable
+private fun VisitRow(visit: VisitDto) {
+    Row(Modifier.fillMaxWidth().padding(18.dp), Arrangement.Start, Alignment.CenterVertically) {
+        Icon(Icons.Filled.DateRange, null, tint = color(AppColors.pending))
+        Spacer(Modifier.size(14.dp))
+        Column(Modifier.weight(1f)) {
+            Text(visit.title ?: "Visita", color = color(AppColors.textPrimary), style = MaterialTheme.typography.titleMedium)
+            // The schedule text is emitted only when schedule is non-null.
+            val schedule = visit.schedule
+            if (schedule != null) {
+                Text(schedule, color = color(AppColors.textSecondary), style = MaterialTheme.typography.bodyMedium)
             }
-
-            3 -> {
-                val offset = align((first as b2.k_2).a, second as b2.l_2)
-                b2.i_2(offset)
-            }
-
-            4 -> {
-                first as l0.d_2
-                (second as Number).toLong()
-                a0.b0_2.C(captured)
-                w.o0_2.a
-                null
-            }
-
-            5 -> {
-                first as d1.u_2
-                val position = (second as t0.c_2).a
-                (captured as k1_2).e(position)
-                unit
-            }
-
-            6 -> {
-                content(first as c0.n_2, (second as Number).toInt())
-                unit
-            }
-
-            7 -> {
-                val set = first as Set<Any>
-                second as m0.i_2
-                onApply(set)
-                unit
-            }
-
-            8 -> {
-                val set = first as Set<Any>
-                second as m0.i_2
-                onApply(set)
-                unit
-            }
-
-            9 -> {
-                val set = first as Set<Any>
-                second as m0.i_2
-                onApply(set)
-                unit
-            }
-
-            10 -> {
-                val accumulated = first as o0.o_2
-                var element: o0.o_2 = second as o0.m_2
-                // Composed modifiers are materialized with the captured composer
-                if (element is o0.j_2) {
-                    val factory = element.c as r6.f_2<Any?, Any?, Any?, Any?>
-                    val composer = captured as c0.n_2
-                    element = b7.z_2.t(composer, factory.m(o0.l_2.b, composer, 0) as o0.o_2)
-                }
-                accumulated.i(element)
-            }
-
-            11 -> {
-                content(first as c0.n_2, (second as Number).toInt())
-                unit
-            }
-
-            12 -> {
-                val count = (first as Number).toInt()
-                val element = second as k6.h_2
-                val key = element.key
-                val collectElement = (captured as f7.a0_2).p.t(key)
-                // Only the element under the key b7.v_2.m is checked against the collecting job.
-                // It walks up from the emitting job, stepping through g7.s_2 jobs via their parent
-                // handle. The walk stops at the collecting job or at the first job that is not a
-                // g7.s_2.
-                if (key === b7.v_2.m) {
-                    val collectJob = collectElement as b7.u0_2?
-                    var emissionJob = element as b7.u0_2?
-                    var emissionParent: b7.u0_2? = null
-                    // Walk up from the emitting job past scope coroutines
-                    while (emissionJob != null) {
-                        if (emissionJob === collectJob || emissionJob !is g7.s_2) {
-                            emissionParent = emissionJob
-                            break
-                        }
-                        // A null parent handle ends the walk with emissionParent still null. The
-                        // check below then throws whenever collectJob is non-null.
-                        val parentHandle = d1_2.m.get(emissionJob as d1_2) as b7.k_2?
-                        if (parentHandle != null) {
-                            emissionJob = parentHandle.parent
-                            continue
-                        }
-                        emissionJob = null
-                    }
-                    // Any stopping point other than collectJob itself counts as an emission from
-                    // another coroutine and throws.
-                    if (emissionParent !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n" +
-                                    "\t\tEmission from another coroutine is detected.\n" +
-                                    "\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n" +
-                                    "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
-                                    "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // The count grows only when the collecting context has a job under this key. A
-                    // missing job on both sides leaves the count unchanged.
-                    if (collectJob != null) count + 1 else count
-                } else {
-                    // Any other element must be the identical instance found in the collecting
-                    // context. Otherwise Int.MIN_VALUE marks the mismatch, and each later step
-                    // adds at most 1, so the total stays negative.
-                    if (element !== collectElement) Int.MIN_VALUE else count + 1
-                }
-            }
-
-            13 -> {
-                content(first as c0.n_2, (second as Number).toInt())
-                unit
-            }
-
-            else -> {
-                content(first as c0.n_2, (second as Number).toInt())
-                unit
-            }
+        }
+        // The status chip is omitted entirely when status is null.
+        val status = visit.status
+        if (status != null) {
+            ComposeComponents.LabelChip(status, AppColors.visit, null, currentComposer, 48, 4)
         }
     }
 }

@@ -1,28 +1,31 @@
 package app.home.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class HomeLambdas {
-    public static final k0.c_2 logoutIconLambda;
-    public static final k0.c_2 todayRoutesLambda;
-    public static final k0.c_2 noRoutesLambda;
-    public static final k0.c_2 visitsLambda;
+    public static final ComposableLambda logoutIconLambda;
+    public static final ComposableLambda todayRoutesLambda;
+    public static final ComposableLambda noRoutesLambda;
+    public static final ComposableLambda visitsLambda;
 
     static {
-        // Each k0.c_2 wraps a singleton with a fixed integer key; changing a key changes the
+        // Each ComposableLambda wraps a singleton with a fixed integer key; changing a key changes the
         // identity the composer uses for that lambda.
         LogoutIcon logoutIcon = LogoutIcon.INSTANCE;
         // The false flag is passed the same way for all four lambdas.
-        logoutIconLambda = new k0.c_2(405223410, logoutIcon, false);
+        logoutIconLambda = ComposableLambdaKt.composableLambdaInstance(405223410, false, logoutIcon);
 
         HomeSectionItem composableLambdaImpl = HomeSectionItem.TodayRoutesSection;
-        k0.c_2 composableLambdaImpl2 = new k0.c_2(1433539305, composableLambdaImpl, false);
+        ComposableLambda composableLambdaImpl2 = ComposableLambdaKt.composableLambdaInstance(1433539305, false, composableLambdaImpl);
         todayRoutesLambda = composableLambdaImpl2;
 
         composableLambdaImpl = HomeSectionItem.NoRoutesSection;
-        composableLambdaImpl2 = new k0.c_2(124301964, composableLambdaImpl, false);
+        composableLambdaImpl2 = ComposableLambdaKt.composableLambdaInstance(124301964, false, composableLambdaImpl);
         noRoutesLambda = composableLambdaImpl2;
 
         composableLambdaImpl = HomeSectionItem.VisitsSection;
-        composableLambdaImpl2 = new k0.c_2(1547104899, composableLambdaImpl, false);
+        composableLambdaImpl2 = ComposableLambdaKt.composableLambdaInstance(1547104899, false, composableLambdaImpl);
         visitsLambda = composableLambdaImpl2;
     }
 }

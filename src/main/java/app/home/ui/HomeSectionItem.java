@@ -2,9 +2,17 @@ package app.home.ui;
 
 import app.ui.components.ComposeComponents;
 
-import c0.r_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DateRangeKt;
+import androidx.compose.material.icons.filled.PlaceKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomeSectionItem extends s6.i_2 implements r6.f_2 {
+public final class HomeSectionItem extends Lambda implements Function3 {
     public static final HomeSectionItem TodayRoutesSection;
     public static final HomeSectionItem NoRoutesSection;
     public static final HomeSectionItem VisitsSection;
@@ -19,28 +27,28 @@ public final class HomeSectionItem extends s6.i_2 implements r6.f_2 {
         this.index = index;
     }
 
-    public final void content(q.b_2 item, c0.n_2 composer, int changed) {
+    public final void content(LazyItemScope item, Composer composer, int changed) {
         switch (index) {
             case 0:
-                p4.a_2.q("$this$item", item);
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Masking with 81 and comparing to 16 means no input changed, so the composer may
                 // skip this item when it reports skipping as allowed.
                 if ((changed & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // The last argument 6 is the changed flags passed to the component.
-                ComposeComponents.IconLabel("Rutas de hoy", r4.a_2.A0(), composer, 6);
+                ComposeComponents.IconLabel("Rutas de hoy", PlaceKt.getPlace(Icons.Filled.INSTANCE), composer, 6);
                 return;
             case 1:
-                p4.a_2.q("$this$item", item);
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -49,31 +57,31 @@ public final class HomeSectionItem extends s6.i_2 implements r6.f_2 {
                 ComposeComponents.InfoText(6, composer, "No tienes rutas asignadas para hoy.");
                 return;
             default:
-                p4.a_2.q("$this$item", item);
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) == 16) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposeComponents.IconLabel("Visitas", p4.a_2.c0(), composer, 6);
+                ComposeComponents.IconLabel("Visitas", DateRangeKt.getDateRange(Icons.Filled.INSTANCE), composer, 6);
                 return;
         }
     }
 
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3) {
-        g6.m_2 unit = g6.m_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                content((q.b_2) obj, (c0.n_2) obj2, ((Number) obj3).intValue());
+                content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return unit;
             case 1:
-                content((q.b_2) obj, (c0.n_2) obj2, ((Number) obj3).intValue());
+                content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return unit;
             default:
-                content((q.b_2) obj, (c0.n_2) obj2, ((Number) obj3).intValue());
+                content((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return unit;
         }
     }

@@ -1,26 +1,30 @@
 package app.home.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import app.permission.PermissionGroup;
 import app.ui.components.ComposeComponents;
-
-import c0.o3_2;
-import c0.r_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lat.elsistema.driver.ui.home.HomeViewModel;
 
 /**
  * Renders the location card from several state holders; each value is read on every recomposition,
  * so changes in any of them update the card.
  */
-public final class HomeStats extends s6.i_2 implements r6.f_2 {
-    public final o3_2 isLoading;
-    public final o3_2 uiState;
-    public final o3_2 progress;
-    public final o3_2 threshold;
-    public final o3_2 count;
+public final class HomeStats extends Lambda implements Function3 {
+    public final State isLoading;
+    public final State uiState;
+    public final State progress;
+    public final State threshold;
+    public final State count;
     public final HomeViewModel viewModel;
-    public final g4.a_2 callbacks;
+    public final PermissionGroup callbacks;
 
-    public HomeStats(o3_2 isLoading, o3_2 uiState, o3_2 progress, o3_2 threshold, o3_2 count, HomeViewModel homeViewModel, g4.a_2 callbacks) {
+    public HomeStats(State isLoading, State uiState, State progress, State threshold, State count, HomeViewModel homeViewModel, PermissionGroup callbacks) {
         super(3);
         this.isLoading = isLoading;
         this.uiState = uiState;
@@ -32,17 +36,17 @@ public final class HomeStats extends s6.i_2 implements r6.f_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3) {
-        g6.m_2 unit = g6.m_2.a;
-        q.b_2 item = (q.b_2) obj;
-        c0.n_2 composer = (c0.n_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        LazyItemScope item = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        p4.a_2.q("$this$item", item);
-        r_2 composerImpl;
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        Composer composerImpl;
         // When the composer allows skipping and the flags report no change, the card is left as it
         // was.
-        if ((changed & 81) == 16 && (composerImpl = (r_2) composer).B()) {
-            composerImpl.P();
+        if ((changed & 81) == 16 && (composerImpl = composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Unboxing assumes each state holds a non-null value of the matching type, except
             // threshold, which is passed as a Float and may be null.
@@ -50,7 +54,7 @@ public final class HomeStats extends s6.i_2 implements r6.f_2 {
             ComposeComponents.LocationCard(booleanValue, ((HomeUiState) this.uiState.getValue()).kmToday,
                     ((Number) this.progress.getValue()).doubleValue(), (Float) this.threshold.getValue(),
                     ((Number) this.count.getValue()).intValue(), ((HomeUiState) this.uiState.getValue()).plate,
-                    new s.i_2(this.viewModel, this.callbacks, this.isLoading), composer, 0);
+                    new TrackingToggle(this.viewModel, this.callbacks, this.isLoading), composer, 0);
         }
         return unit;
     }

@@ -1,11 +1,13 @@
 package app.home.ui;
 
-import app.scan.ui.b0_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto;
 import lat.elsistema.driver.core.data.remote.dto.VisitDto;
+import material.ComposeHelpers;
 
-public final class ItemKeyMapper extends s6.i_2 implements r6.c_2 {
+public final class ItemKeyMapper extends Lambda implements Function1 {
     public static final ItemKeyMapper routeId;
     public static final ItemKeyMapper visitId;
     public static final ItemKeyMapper noneKey;
@@ -18,18 +20,18 @@ public final class ItemKeyMapper extends s6.i_2 implements r6.c_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         Object id;
         switch (index) {
             case 0:
                 RouteSummaryDto routeSummaryDto = (RouteSummaryDto) obj;
-                p4.a_2.q("it", routeSummaryDto);
+                Intrinsics.checkNotNullParameter(routeSummaryDto, "it");
                 id = routeSummaryDto.getId();
                 break;
             case 1:
                 VisitDto visitDto = (VisitDto) obj;
-                p4.a_2.q("it", visitDto);
-                id = b0_2.g("v", visitDto.getId());
+                Intrinsics.checkNotNullParameter(visitDto, "it");
+                id = ComposeHelpers.concat("v", visitDto.getId());
                 break;
             // Indexes 2 and 3 both return null, so any item mapped through them has no explicit
             // key.

@@ -1,17 +1,19 @@
 package app.home.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list position to content; every kind takes the same path, so kind does not change the
  * result.
  */
-public final class LazyItemMapper extends s6.i_2 implements r6.c_2 {
+public final class LazyItemMapper extends Lambda implements Function1 {
     public final int kind;
-    public final r6.c_2 itemContent;
+    public final Function1 itemContent;
     public final List items;
 
-    public LazyItemMapper(int kind, List list, r6.c_2 itemContent) {
+    public LazyItemMapper(int kind, List list, Function1 itemContent) {
         super(1);
         this.kind = kind;
         this.itemContent = itemContent;
@@ -20,27 +22,27 @@ public final class LazyItemMapper extends s6.i_2 implements r6.c_2 {
 
     public final Object itemAt(int position) {
         int kind = this.kind;
-        r6.c_2 itemContent = this.itemContent;
+        Function1 itemContent = this.itemContent;
         List items = this.items;
         switch (kind) {
             case 0:
                 // The position must be in range for items, or the list throws.
-                return itemContent.o(items.get(position));
+                return itemContent.invoke(items.get(position));
             case 1:
-                return itemContent.o(items.get(position));
+                return itemContent.invoke(items.get(position));
             case 2:
-                return itemContent.o(items.get(position));
+                return itemContent.invoke(items.get(position));
             case 3:
-                return itemContent.o(items.get(position));
+                return itemContent.invoke(items.get(position));
             case 4:
-                return itemContent.o(items.get(position));
+                return itemContent.invoke(items.get(position));
             default:
-                return itemContent.o(items.get(position));
+                return itemContent.invoke(items.get(position));
         }
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 // The argument must be a Number; its integer value is used as the position.

@@ -1,20 +1,17 @@
 package app.home.ui;
 
-import app.function.NullaryFunction;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import app.function.QuaternaryFunction;
-import app.function.UnaryFunction;
-import app.fuel.ui.LazyItemScope;
 import app.ui.components.ComposeComponents;
 import callbacks.CallbackWrapper;
-import internal.Lambda;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto;
 import lat.elsistema.driver.core.data.remote.dto.StopDto;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.ComposerImpl;
-import runtime.EmptyValue;
 import stops.StopComponents;
 
 /**
@@ -24,9 +21,9 @@ import stops.StopComponents;
 public final class VisitItemContent extends Lambda implements QuaternaryFunction {
     public final int kind;
     public final List items;
-    public final UnaryFunction onItemClick;
+    public final Function1 onItemClick;
 
-    public VisitItemContent(int kind, List items, UnaryFunction onItemClick) {
+    public VisitItemContent(int kind, List items, Function1 onItemClick) {
         super(4);
         this.kind = kind;
         this.items = items;
@@ -39,28 +36,28 @@ public final class VisitItemContent extends Lambda implements QuaternaryFunction
      * (unchanged), or 32 or 16 for index.
      */
     public final void renderItem(LazyItemScope lazyItemScope, int index, Composer composer, int flags) {
-        EmptyValue empty = ComposerConstants.empty;
+        Object empty = Composer.Companion.getEmpty();
         int kind = this.kind;
-        UnaryFunction onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         List items = this.items;
         switch (kind) {
             case 0:
                 {
                     int dirty;
                     if ((flags & 14) == 0) {
-                        dirty = flags | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+                        dirty = flags | (composer.changed(lazyItemScope) ? 4 : 2);
                     } else {
                         dirty = flags;
                     }
                     if ((flags & 112) == 0) {
-                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // 731 masks both parameter slots plus bit 1 and bit 8. 146 means both
                     // parameters are unchanged with no forced recomposition, so the row can be
                     // skipped if the composer allows it.
                     if ((dirty & 731) == 146) {
-                        ComposerImpl skippingComposer = (ComposerImpl) composer;
-                        if (skippingComposer.skipping()) {
+                        Composer skippingComposer = composer;
+                        if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return;
                         }
@@ -70,7 +67,7 @@ public final class VisitItemContent extends Lambda implements QuaternaryFunction
                     Object item = items.get(index);
                     int scopeFlags = dirty & 14;
                     RouteSummaryDto routeSummaryDto = (RouteSummaryDto) item;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     // The group key must stay distinct from the stop branch so the remembered
                     // callbacks of the two row kinds never share a slot.
                     composerImpl.startReplaceableGroup(-1970192772);
@@ -83,8 +80,8 @@ public final class VisitItemContent extends Lambda implements QuaternaryFunction
                         onClick = new CallbackWrapper(onItemClick, 18, routeSummaryDto);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    NullaryFunction nullaryFunction = (NullaryFunction) onClick;
-                    composerImpl.endGroup(false);
+                    Function0 nullaryFunction = (Function0) onClick;
+                    composerImpl.endReplaceableGroup();
                     // scopeFlags holds only the lazyItemScope bits, so shifting right by 3 and
                     // masking with 14 passes the row component 0 for its first parameter.
                     ComposeComponents.RouteItem(routeSummaryDto, nullaryFunction, composerImpl, scopeFlags >> 3 & 14);
@@ -94,16 +91,16 @@ public final class VisitItemContent extends Lambda implements QuaternaryFunction
                 {
                     int dirty;
                     if ((flags & 14) == 0) {
-                        dirty = flags | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+                        dirty = flags | (composer.changed(lazyItemScope) ? 4 : 2);
                     } else {
                         dirty = flags;
                     }
                     if ((flags & 112) == 0) {
-                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if ((dirty & 731) == 146) {
-                        ComposerImpl skippingComposer = (ComposerImpl) composer;
-                        if (skippingComposer.skipping()) {
+                        Composer skippingComposer = composer;
+                        if (skippingComposer.getSkipping()) {
                             skippingComposer.skipToGroupEnd();
                             return;
                         }
@@ -111,7 +108,7 @@ public final class VisitItemContent extends Lambda implements QuaternaryFunction
                     Object item = items.get(index);
                     int scopeFlags = dirty & 14;
                     StopDto stopDto = (StopDto) item;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceableGroup(2062480182);
                     boolean changedInputs = composerImpl.changedInstance(onItemClick) | composerImpl.changed(stopDto);
                     // Reuse the remembered click callback unless the handler or the item changed
@@ -122,8 +119,8 @@ public final class VisitItemContent extends Lambda implements QuaternaryFunction
                         onClick = new CallbackWrapper(onItemClick, 19, stopDto);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    NullaryFunction nullaryFunction = (NullaryFunction) onClick;
-                    composerImpl.endGroup(false);
+                    Function0 nullaryFunction = (Function0) onClick;
+                    composerImpl.endReplaceableGroup();
                     StopComponents.StopItem(stopDto, nullaryFunction, composerImpl, scopeFlags >> 3 & 14);
                     return;
                 }

@@ -1,46 +1,116 @@
 package app.ui.components;
 
-import app.scan.ui.g1_2;
-import app.scan.ui.p1_2;
-import app.scan.ui.q1_2;
-import app.scan.ui.r1_2;
-import app.scan.ui.x0_2;
-
-import androidx.compose.runtime.saveable.RememberSaveableKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.material3.IconButtonKt;
-import app.fuel.CaptureResultHandler;
-import app.selvoro.SelvoRoUiState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Build;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.m1_2;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import c0.h1_2;
-import c0.n2_2;
-import c0.o3_2;
-import c0.p3_2;
-import c0.t1_2;
-import c0.z1_2;
+import app.ui.ComposeLambda;
+import app.home.ui.HomeListContent;
+import app.home.ui.StatusCard;
+import app.home.ui.StatusCardUpdater;
+import app.permission.PermissionEffects;
+import app.permission.PermissionHolder;
+import app.permission.PermissionLifecycleObserver;
+import app.permission.PermissionResultConsumer;
+import app.permission.PermissionsState;
+import app.scan.ui.IconHelper;
+import app.ui.fuel.FuelScreenLambda;
+import app.fuel.CaptureResultHandler;
+import app.selvoro.SelvoRoUiState;
 
-import i1.a1_2;
+import animation.Animations;
+import foundation.SurfaceHelper;
+import graphics.Colors;
+import layouts.Modifiers;
+import material.ColorDefaults;
+import material.ComposeHelpers;
+import material.Texts;
+import theme.AppColors;
+import updater.Updaters;
 
-import j1.z0_2;
-
-import java.io.EOFException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k.t0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import l.n0_2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto;
 import lat.elsistema.driver.core.data.remote.dto.StopDto;
@@ -48,30 +118,23 @@ import lat.elsistema.driver.core.data.remote.dto.VisitDto;
 import lat.elsistema.driver.ui.home.HomeViewModel;
 import lat.elsistema.driver.ui.stop.SelvoRoViewModel;
 
-import m.h0_2;
-
-import app.ui.fuel.p0_2;
-
-import u0.j0_2;
-
 public abstract class ComposeComponents {
-
-    public static final k6.e_2[] emptyArray = new k6.e_2[0];
-    public static final v2.t_2 nullMarker = new v2.t_2(3, "NULL");
-    public static final v2.t_2 uninitializedMarker = new v2.t_2(3, "UNINITIALIZED");
 
     /**
      * Renders the stop inside a full-width CardContainer. The 390 flags and defaults of 2 leave
      * onClick at its null default.
      */
-    public static final void StopCard(StopDto dto, Context context, c0.n_2 composer, int changed) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(1170040026);
-        CardContainer(androidx.compose.foundation.layout.b_2.b(o0.l_2.b, 1.0F), null,
-                r4.a_2.G(row, -1857553191, new p0_2(dto, 14, context)), row, 390, 2);
-        z1_2 result = row.v();
+    public static final void StopCard(StopDto dto, Context context, Composer composer, int changed) {
+        Composer row = composer;
+        row.startRestartGroup(1170040026);
+        CardContainer(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
+                ComposableLambdaKt.composableLambda(row, -1857553191, true, new FuelScreenLambda(dto, 14, context)), row, 390, 2);
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new m.x(dto, context, changed, 13);
+            result.updateScope((c, f) -> {
+                StopCard(dto, context, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -79,34 +142,34 @@ public abstract class ComposeComponents {
      * defaults bit 1 replaces modifier with the empty modifier, and bit 2 forces onClick to null.
      * The content lambda is always required.
      */
-    public static final void CardContainer(o0.o_2 modifier, r6.a_2 onClick, r6.e_2 content, c0.n_2 composer,
+    public static final void CardContainer(Modifier modifier, Function0 onClick, Function2 content, Composer composer,
             int changed, int defaults) {
-        p4.a_2.q("content", content);
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(1118431255);
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer row = composer;
+        row.startRestartGroup(1118431255);
         int dirty = changed;
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 0xe) == 0) {
-            dirty |= (row.g(modifier) ? 4 : 2);
+            dirty |= (row.changed(modifier) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= (row.i(onClick) ? 32 : 16);
+            dirty |= (row.changedInstance(onClick) ? 32 : 16);
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= (row.i(content) ? 256 : 128);
+            dirty |= (row.changedInstance(content) ? 256 : 128);
         }
         // The mask 0x2db covers three 3-bit slots. The value 146 is 2 | 2<<3 | 2<<6, meaning all
         // three parameters are reported unchanged.
-        if ((dirty & 0x2db) == 146 && row.B()) {
-            row.P();
+        if ((dirty & 0x2db) == 146 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
             if ((defaults & 1) != 0) {
-                modifier = o0.l_2.b;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 2) != 0) {
                 onClick = null;
@@ -114,127 +177,134 @@ public abstract class ComposeComponents {
             float radius = 20;
             // The same 20 dp rounded shape is used for the clip, the background and the 1 dp
             // border, so their corners line up.
-            o0.o_2 modifier2 = androidx.compose.foundation.a_2.b(
-                    androidx.compose.ui.draw.a_2.b(modifier, t.f_2.b(radius)), y7.a_2.s);
+            Modifier modifier2 = Modifiers.background(
+                    ClipKt.clip(modifier, Modifiers.RoundedCornerShape(radius)), AppColors.card);
             float width = 1;
-            long color = y7.a_2.p;
-            t.e_2 shape = t.f_2.b(radius);
-            o0.o_2 modifier3 = modifier2.i(new BorderModifierNodeElement(width, new j0_2(color), shape));
-            row.U(680725709);
+            long color = AppColors.cardBorder;
+            RoundedCornerShape shape = Modifiers.RoundedCornerShape(radius);
+            Modifier modifier3 = Modifiers.border(modifier2, width, Colors.SolidColor(color), shape);
+            row.startReplaceableGroup(680725709);
             // A click handler is only attached when onClick is non-null, so cards without one stay
             // non-interactive. The 1 dp padding keeps content inside the border.
-            o0.o_2 modifier4 = androidx.compose.foundation.layout.a_2.h(
+            Modifier modifier4 = Modifiers.padding(
                     onClick != null ? noRippleClickable(modifier3, onClick, row) : modifier3, width);
-            row.t(false);
-            row.U(733328855);
-            g1.j0_2 rowScopeInstance = p.m_2.b(o0.a_2.l, false, row);
-            row.U(-1323940314);
-            int composerAttrs = row.P;
-            t1_2 attrs = row.p();
-            i1.j_2.f.getClass();
-            i1.h_2 factory = i1.i_2.b;
-            k0.c_2 composerParam = androidx.compose.ui.layout.a_2.i(modifier4);
-            if (!(row.a instanceof c0.d_2)) {
-                b7.z_2.s();
+            row.endReplaceableGroup();
+            row.startReplaceableGroup(733328855);
+            MeasurePolicy rowScopeInstance = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, row, 0);
+            row.startReplaceableGroup(-1323940314);
+            int composerAttrs = row.getCompoundKeyHash();
+            CompositionLocalMap attrs = row.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function3 composerParam = LayoutKt.materializerOf(modifier4);
+            if (!(row.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            row.X();
-            if (row.O) {
-                row.o(factory);
+            row.startReusableNode();
+            if (row.getInserting()) {
+                row.createNode(factory);
             } else {
-                row.j0();
+                row.useNode();
             }
-            r4.a_2.S0(row, rowScopeInstance, i1.i_2.e);
-            r4.a_2.S0(row, attrs, i1.i_2.d);
-            i1.g_2 rowScopeKey = i1.i_2.f;
-            if (row.O || !p4.a_2.h(row.K(), composerAttrs)) {
-                a0.b0_2.u(composerAttrs, row, composerAttrs, rowScopeKey);
+            Updaters.set(row, rowScopeInstance, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(row, attrs, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowScopeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
+                ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, rowScopeKey);
             }
-            t0_2.f(0, composerParam, new n2_2(row), row, 2058660585);
+            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
             // Shifting dirty right by 6 moves the content slot into the lowest 3 bits expected by
             // the content call.
-            a0.b0_2.v(dirty >> 6 & 0xe, content, row, false, true);
-            row.t(false);
-            row.t(false);
+            ComposeHelpers.renderAndEnd(dirty >> 6 & 0xe, content, row, false, true);
+            row.endReplaceableGroup();
+            row.endReplaceableGroup();
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new r.q_2(modifier, onClick, content, changed, defaults, 4);
+            Modifier restartModifier = modifier;
+            Function0 restartOnClick = onClick;
+            result.updateScope((c, f) -> {
+                CardContainer(restartModifier, restartOnClick, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void HomeScreen(r6.c_2 onOpenRoute, r6.a_2 onOpenFuel, r6.a_2 onLoggedOut, HomeViewModel model,
-            c0.n_2 composer, int changed, int defaults) {
-        p4.a_2.q("onOpenRoute", onOpenRoute);
-        p4.a_2.q("onOpenFuel", onOpenFuel);
-        p4.a_2.q("onLoggedOut", onLoggedOut);
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(-1936620137);
+    public static final void HomeScreen(Function1 onOpenRoute, Function0 onOpenFuel, Function0 onLoggedOut, HomeViewModel model,
+            Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onOpenRoute, "onOpenRoute");
+        Intrinsics.checkNotNullParameter(onOpenFuel, "onOpenFuel");
+        Intrinsics.checkNotNullParameter(onLoggedOut, "onLoggedOut");
+        Composer row = composer;
+        row.startRestartGroup(-1936620137);
         int dirty = changed;
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 0xe) == 0) {
-            dirty |= (row.i(onOpenRoute) ? 4 : 2);
+            dirty |= (row.changedInstance(onOpenRoute) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= (row.i(onOpenFuel) ? 32 : 16);
+            dirty |= (row.changedInstance(onOpenFuel) ? 32 : 16);
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= (row.i(onLoggedOut) ? 256 : 128);
+            dirty |= (row.changedInstance(onLoggedOut) ? 256 : 128);
         }
         int modelDefault = defaults & 8;
         // Each parameter owns 3 bits of dirty, and the value 2 in a slot is compared as
         // "unchanged". For example, 1170 is 2 | 2<<3 | 2<<6 | 2<<9 across four slots, masked by
         // 0x16db. This shortcut is only taken when the model parameter was defaulted.
-        if (modelDefault != 8 || ((modelDefault != 0 ? dirty | 0x400 : dirty) & 0x16db) != 1170 || !row.B()) {
-            row.R();
+        if (modelDefault != 8 || ((modelDefault != 0 ? dirty | 0x400 : dirty) & 0x16db) != 1170 || !row.getSkipping()) {
+            row.startDefaults();
             // When the low bit of changed is set and the condition holds, the previously supplied
             // model is kept and no new one is resolved.
-            if ((changed & 1) != 0 && !row.A()) {
-                row.P();
+            if ((changed & 1) != 0 && !row.getDefaultsInvalid()) {
+                row.skipToGroupEnd();
             } else if (modelDefault != 0) {
-                row.U(1890788296);
-                m1_2 viewModelStoreOwner = d3.b_2.a(row);
+                row.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(row, 6);
                 // A default model needs a ViewModelStoreOwner. Calling this composable without one
                 // fails immediately.
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                b6.f_2 defaultFactory = t3.j0_2.I(viewModelStoreOwner, row);
-                row.U(1729797275);
-                c3.c_2 creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.l_2
-                        ? ((androidx.lifecycle.l_2) viewModelStoreOwner).a() : c3.a_2.b;
-                f1_2 factory = t3.j0_2.q0(HomeViewModel.class, viewModelStoreOwner, defaultFactory, creationExtras, row);
-                row.t(false);
-                row.t(false);
+                // The activity's default factory creates the app's view models.
+                ViewModelProvider.Factory defaultFactory = ((HasDefaultViewModelProviderFactory) row.consume(
+                        AndroidCompositionLocals_androidKt.getLocalContext())).getDefaultViewModelProviderFactory();
+                row.startReplaceableGroup(1729797275);
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel factory = ViewModelKt.viewModel(HomeViewModel.class, viewModelStoreOwner, null, defaultFactory, creationExtras, row, 36936, 0);
+                row.endReplaceableGroup();
+                row.endReplaceableGroup();
                 model = (HomeViewModel) factory;
             }
-            row.u();
-            h1_2 uiState = q1.n_2.u(model.h, row);
-            h1_2 activeTrip = q1.n_2.u(model.i, row);
-            h1_2 driver = q1.n_2.u(model.j, row);
-            h1_2 gpsPoint = q1.n_2.u(model.k, row);
-            h1_2 visits = q1.n_2.u(model.l, row);
-            i6.a_2 mutableListOf = new i6.a_2();
+            row.endDefaults();
+            State uiState = SnapshotStateKt.collectAsState(model.uiState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            State activeTrip = SnapshotStateKt.collectAsState(model.tripState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            State driver = SnapshotStateKt.collectAsState(model.locationState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            State gpsPoint = SnapshotStateKt.collectAsState(model.statusState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            State visits = SnapshotStateKt.collectAsState(model.gpsPoints, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            List mutableListOf = CollectionsKt.createListBuilder();
             mutableListOf.add("android.permission.ACCESS_FINE_LOCATION");
             // The notification permission is only requested on API 33 and higher. On older
             // devices, only fine location is in the list.
             if (Build.VERSION.SDK_INT >= 33) {
                 mutableListOf.add("android.permission.POST_NOTIFICATIONS");
             }
-            i6.a_2 permissionList = l4.n_2.l(mutableListOf);
-            p4.a_2.q("permissions", permissionList);
-            row.U(-57132327);
-            g4.b_2 permissionsCallback = g4.b_2.m;
-            row.U(-2044770427);
-            row.U(992349447);
-            Context context = (Context) row.m(z0_2.b);
-            p4.a_2.q("<this>", context);
+            List permissionList = CollectionsKt.build(mutableListOf);
+            Intrinsics.checkNotNullParameter(permissionList, "permissions");
+            row.startReplaceableGroup(-57132327);
+            PermissionResultConsumer permissionsCallback = PermissionResultConsumer.INSTANCE;
+            row.startReplaceableGroup(-2044770427);
+            row.startReplaceableGroup(992349447);
+            Context context = (Context) row.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Intrinsics.checkNotNullParameter(context, "<this>");
             Context currentContext = context;
             // Unwrap the context until the hosting Activity is found
             while (true) {
@@ -243,195 +313,206 @@ public abstract class ComposeComponents {
                 }
                 if (currentContext instanceof Activity) {
                     Activity activity = (Activity) currentContext;
-                    row.U(-1458104306);
-                    boolean permissionsChanged = row.g(permissionList);
-                    Object cachedStates = row.K();
-                    c0.l_2 emptySlot = c0.m_2.l;
+                    row.startReplaceableGroup(-1458104306);
+                    boolean permissionsChanged = row.changed(permissionList);
+                    Object cachedStates = row.rememberedValue();
+                    Object emptySlot = Composer.Companion.getEmpty();
                     // The per-permission state list is rebuilt only when the permission list
                     // itself changes, or on first composition.
                     if (permissionsChanged || cachedStates == emptySlot) {
-                        List permissions = new ArrayList<>(a7.g_2.T(permissionList));
+                        List permissions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissionList, 10));
                         cachedStates = permissions;
                         for (Object item : permissionList) {
                             String permission = (String) item;
-                            permissions.add(new g4.f_2(permission, context, activity));
+                            permissions.add(new PermissionHolder(permission, context, activity));
                         }
-                        row.g0(cachedStates);
+                        row.updateRememberedValue(cachedStates);
                     }
                     List permissionsState = (List) cachedStates;
-                    row.t(false);
-                    for (g4.f_2 permissionState : (List<g4.f_2>) permissionsState) {
+                    row.endReplaceableGroup();
+                    for (PermissionHolder permissionState : (List<PermissionHolder>) permissionsState) {
                         // Keyed by the permission name, so every permission keeps its own launcher
                         // and callback slot across recompositions.
-                        row.Q(permissionState.a, -1458104076, null, 0);
-                        f.c_2 requestContract = new f.c_2(0);
-                        row.U(-1458103836);
-                        boolean stateChanged = row.g(permissionState);
-                        Object cachedCallback = row.K();
+                        row.startMovableGroup(-1458104076, permissionState.permission);
+                        ActivityResultContracts.RequestPermission requestContract = new ActivityResultContracts.RequestPermission();
+                        row.startReplaceableGroup(-1458103836);
+                        boolean stateChanged = row.changed(permissionState);
+                        Object cachedCallback = row.rememberedValue();
                         if (stateChanged || cachedCallback == emptySlot) {
-                            cachedCallback = new a1_2(9, permissionState);
-                            row.g0(cachedCallback);
+                            cachedCallback = (Function1<Boolean, Unit>) granted -> {
+                                permissionState.statusState.setValue(permissionState.checkStatus());
+                                return Unit.INSTANCE;
+                            };
+                            row.updateRememberedValue(cachedCallback);
                         }
-                        r6.c_2 onResult = (r6.c_2) cachedCallback;
-                        row.t(false);
-                        c.m_2 permissionLauncher = t3.j0_2.i0(requestContract, onResult, row);
-                        c0.t_2.b(permissionLauncher, new g4.e_2(permissionState, 2, permissionLauncher), row);
-                        row.t(false);
+                        Function1 onResult = (Function1) cachedCallback;
+                        row.endReplaceableGroup();
+                        ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(requestContract, onResult, row, 0);
+                        EffectsKt.DisposableEffect(permissionLauncher, new PermissionEffects(permissionState, 2, permissionLauncher), row, 8);
+                        row.endReplaceableGroup();
                     }
-                    row.t(false);
-                    t3.j0_2.l(permissionsState, null, row, 8, 2);
-                    row.U(-1585748799);
-                    boolean listChanged = row.g(permissionList);
-                    Object cachedMultiple = row.K();
+                    row.endReplaceableGroup();
+                    PermissionLifecycleObserver.PermissionsLifecycleCheckerEffect(permissionsState, null, row, 8, 2);
+                    row.startReplaceableGroup(-1585748799);
+                    boolean listChanged = row.changed(permissionList);
+                    Object cachedMultiple = row.rememberedValue();
                     if (listChanged || cachedMultiple == emptySlot) {
-                        cachedMultiple = new g4.d_2(permissionsState);
-                        row.g0(cachedMultiple);
+                        cachedMultiple = new PermissionsState(permissionsState);
+                        row.updateRememberedValue(cachedMultiple);
                     }
-                    g4.d_2 hasLocationState = (g4.d_2) cachedMultiple;
-                    row.t(false);
-                    f.b_2 multipleContract = new f.b_2();
-                    row.U(-1585748493);
+                    PermissionsState hasLocationState = (PermissionsState) cachedMultiple;
+                    row.endReplaceableGroup();
+                    ActivityResultContracts.RequestMultiplePermissions multipleContract = new ActivityResultContracts.RequestMultiplePermissions();
+                    row.startReplaceableGroup(-1585748493);
                     // The result callback is recreated when either the aggregate state or the
                     // shared callback changes identity.
-                    boolean resultChanged = row.g(hasLocationState) | row.i(permissionsCallback);
-                    Object cachedResult = row.K();
+                    boolean resultChanged = row.changed(hasLocationState) | row.changedInstance(permissionsCallback);
+                    Object cachedResult = row.rememberedValue();
                     if (resultChanged || cachedResult == emptySlot) {
-                        cachedResult = new g4.e_2(hasLocationState, 1, permissionsCallback);
-                        row.g0(cachedResult);
+                        cachedResult = new PermissionEffects(hasLocationState, 1, permissionsCallback);
+                        row.updateRememberedValue(cachedResult);
                     }
-                    r6.c_2 onMultipleResult = (r6.c_2) cachedResult;
-                    row.t(false);
-                    c.m_2 locationPermissionLauncher = t3.j0_2.i0(multipleContract, onMultipleResult, row);
-                    c0.t_2.a(hasLocationState, locationPermissionLauncher,
-                            new g4.e_2(hasLocationState, 0, locationPermissionLauncher), row);
-                    row.t(false);
-                    row.t(false);
-                    Context localContext = (Context) row.m(z0_2.b);
-                    r4.a_2.b(false, new g3.q_2(localContext, 2), row, 0, 1);
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.b_2.b;
-                    o0.o_2 modifier5 = androidx.compose.foundation.a_2.c(fillMaxSize, y7.a_2.a, u0.c0_2.a);
-                    row.U(733328855);
-                    g1.j0_2 rowScopeInstance = p.m_2.b(o0.a_2.l, false, row);
-                    row.U(-1323940314);
-                    int composerAttrs1 = row.P;
-                    t1_2 attrs = row.p();
-                    i1.j_2.f.getClass();
-                    i1.h_2 factory = i1.i_2.b;
-                    k0.c_2 composerParam = androidx.compose.ui.layout.a_2.i(modifier5);
-                    if (!(row.a instanceof c0.d_2)) {
-                        b7.z_2.s();
+                    Function1 onMultipleResult = (Function1) cachedResult;
+                    row.endReplaceableGroup();
+                    ManagedActivityResultLauncher locationPermissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(multipleContract, onMultipleResult, row, 0);
+                    EffectsKt.DisposableEffect(hasLocationState, locationPermissionLauncher,
+                            new PermissionEffects(hasLocationState, 0, locationPermissionLauncher), row, 72);
+                    row.endReplaceableGroup();
+                    row.endReplaceableGroup();
+                    Context localContext = (Context) row.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    BackHandlerKt.BackHandler(false, new BackPressAction(localContext), row, 0, 1);
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier modifier5 = Modifiers.background(fillMaxSize, AppColors.background, RectangleShapeKt.getRectangleShape());
+                    row.startReplaceableGroup(733328855);
+                    MeasurePolicy rowScopeInstance = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, row, 0);
+                    row.startReplaceableGroup(-1323940314);
+                    int composerAttrs1 = row.getCompoundKeyHash();
+                    CompositionLocalMap attrs = row.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 composerParam = LayoutKt.materializerOf(modifier5);
+                    if (!(row.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    row.X();
-                    if (row.O) {
-                        row.o(factory);
+                    row.startReusableNode();
+                    if (row.getInserting()) {
+                        row.createNode(factory);
                     } else {
-                        row.j0();
+                        row.useNode();
                     }
-                    r4.a_2.S0(row, rowScopeInstance, i1.i_2.e);
-                    r4.a_2.S0(row, attrs, i1.i_2.d);
-                    i1.g_2 rowScopeKey = i1.i_2.f;
-                    if (row.O || !p4.a_2.h(row.K(), composerAttrs1)) {
-                        a0.b0_2.u(composerAttrs1, row, composerAttrs1, rowScopeKey);
+                    Updaters.set(row, rowScopeInstance, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updaters.set(row, attrs, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 rowScopeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs1)) {
+                        ComposeHelpers.updateKeyHash(composerAttrs1, row, composerAttrs1, rowScopeKey);
                     }
-                    t0_2.f(0, composerParam, new n2_2(row), row, 2058660585);
+                    SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
                     float padding = 20;
                     // 20 dp horizontal padding, with 64 dp at the top and 32 dp at the bottom.
-                    p.y contentPadding = new p.y(padding, 64, padding, 32);
-                    p.c_2 defaultArrangement = p.h_2.a;
-                    b7.z_2.b(fillMaxSize, null, contentPadding, false, new p.e_2(18), null, null, false,
-                            new u7.i_2(uiState, model, onLoggedOut, activeTrip, driver, gpsPoint, visits,
+                    PaddingValues contentPadding = Modifiers.PaddingValues(padding, 64, padding, 32);
+                    Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
+                    LazyDslKt.LazyColumn(fillMaxSize, null, contentPadding, false, Modifiers.spacedBy(18), null, null, false,
+                            new HomeListContent(uiState, model, onLoggedOut, activeTrip, driver, gpsPoint, visits,
                                     hasLocationState, onOpenRoute, onOpenFuel),
                             row, 24966, 234);
-                    a0.b0_2.x(row, false, true, false, false);
+                    ComposeHelpers.endGroups(row, false, true, false, false);
                     break;
                 }
                 currentContext = ((ContextWrapper) currentContext).getBaseContext();
-                p4.a_2.p("getBaseContext(...)", currentContext);
+                Intrinsics.checkNotNullExpressionValue(currentContext, "getBaseContext(...)");
             }
         } else {
-            row.P();
+            row.skipToGroupEnd();
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new r.t_2(onOpenRoute, onOpenFuel, onLoggedOut, model, changed, defaults, 3);
+            HomeViewModel restartModel = model;
+            result.updateScope((c, f) -> {
+                HomeScreen(onOpenRoute, onOpenFuel, onLoggedOut, restartModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void LiveIndicator(boolean active, o0.o_2 modifier, c0.n_2 composer, int changed, int defaults) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(345148828);
+    public static final void LiveIndicator(boolean active, Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer row = composer;
+        row.startRestartGroup(345148828);
         int dirty = changed;
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 0xe) == 0) {
-            dirty |= (row.h(active) ? 4 : 2);
+            dirty |= (row.changed(active) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= (row.g(modifier) ? 32 : 16);
+            dirty |= (row.changed(modifier) ? 32 : 16);
         }
         // The mask 0x5b covers two slots, and 18 is 2 | 2<<3.
-        if ((dirty & 0x5b) == 18 && row.B()) {
-            row.P();
+        if ((dirty & 0x5b) == 18 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
             if ((defaults & 2) != 0) {
-                modifier = o0.l_2.b;
+                modifier = Modifier.Companion;
             }
             // When active, the dot's alpha pulses between 0.35 and 1.0 on a 900 ms cycle. When
             // inactive, a fixed color is drawn and the pulse value is ignored.
-            l.j0_2 alphaPulse = l.e_2.c(l.e_2.m("live", row, 0), 0.35F, 1.0F,
-                    l.e_2.l(l.e_2.o(900, 0, null, 6), 2, 4), "alpha", row, 29112, 0);
-            p.m_2.a(androidx.compose.foundation.a_2.c(
-                    androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.b_2.e(modifier, 10), t.f_2.a),
-                    active ? u0.q_2.b(y7.a_2.k, ((Number) alphaPulse.o.getValue()).floatValue()) : y7.a_2.n,
-                    u0.c0_2.a), row, 0);
+            State alphaPulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("live", row, 0, 0), 0.35F, 1.0F,
+                    Animations.infiniteRepeatable(AnimationSpecKt.tween(900, 0, EasingKt.getFastOutSlowInEasing()), RepeatMode.Reverse), "alpha", row, 29112, 0);
+            BoxKt.Box(Modifiers.background(
+                    ClipKt.clip(Modifiers.size(modifier, 10), RoundedCornerShapeKt.getCircleShape()),
+                    active ? Colors.withAlpha(AppColors.activeColor, ((Number) alphaPulse.getValue()).floatValue()) : AppColors.textMuted,
+                    RectangleShapeKt.getRectangleShape()), row, 0);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new c.h_2(active, modifier, changed, defaults, 1);
+            Modifier restartModifier = modifier;
+            result.updateScope((c, f) -> {
+                LiveIndicator(active, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void ActionButton(String text, r6.a_2 onClick, o0.o_2 modifier, boolean enabled, boolean loading,
-            c0.n_2 composer, int changed, int defaults) {
-        p4.a_2.q("text", text);
-        p4.a_2.q("onClick", onClick);
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(-1902852044);
+    public static final void ActionButton(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean loading,
+            Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer row = composer;
+        row.startRestartGroup(-1902852044);
         int dirty = changed;
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 0xe) == 0) {
-            dirty |= (row.g(text) ? 4 : 2);
+            dirty |= (row.changed(text) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= (row.i(onClick) ? 32 : 16);
+            dirty |= (row.changedInstance(onClick) ? 32 : 16);
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= (row.g(modifier) ? 256 : 128);
+            dirty |= (row.changed(modifier) ? 256 : 128);
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= (row.h(enabled) ? 2048 : 1024);
+            dirty |= (row.changed(enabled) ? 2048 : 1024);
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= (row.h(loading) ? 16384 : 8192);
+            dirty |= (row.changed(loading) ? 16384 : 8192);
         }
         // There are five slots here, and 9362 equals 2 in each of them under the mask 0xb6db.
-        if ((dirty & 0xb6db) == 9362 && row.B()) {
-            row.P();
+        if ((dirty & 0xb6db) == 9362 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
             if ((defaults & 4) != 0) {
-                modifier = o0.l_2.b;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                 enabled = true;
@@ -442,169 +523,183 @@ public abstract class ComposeComponents {
             // A button that is loading is always disabled, even when enabled is true, so it cannot
             // be clicked twice while work runs.
             boolean realEnabled = enabled && !loading;
-            o0.o_2 modifier3 = androidx.compose.foundation.layout.b_2.c(modifier, 54);
-            t.e_2 shape = t.f_2.b(16);
+            Modifier modifier3 = Modifiers.height(modifier, 54);
+            RoundedCornerShape shape = Modifiers.RoundedCornerShape(16);
             float padding = 24;
             float zero = 0;
-            p.y contentPadding = new p.y(padding, zero, padding, zero);
-            p.y buttonContentPadding = a0.b_2.a;
-            long containerColor = y7.a_2.e;
-            long contentColor = y7.a_2.g;
-            long disabledColor = y7.a_2.c;
-            long disabledContentColor = y7.a_2.n;
-            row.U(-339300779);
-            a0.a_2 colors = a0.b_2.a((a0.j_2) row.m(a0.l_2.a))
-                    .a(containerColor, contentColor, disabledColor, disabledContentColor);
-            row.t(false);
-            s6.h_2.b(onClick, modifier3, realEnabled, shape, colors, null, null, contentPadding, null,
-                    r4.a_2.G(row, -453181884, new w.g_2(text, loading)), row, dirty >> 3 & 0xe | 0x30c00000, 352);
+            PaddingValues contentPadding = Modifiers.PaddingValues(padding, zero, padding, zero);
+            PaddingValues buttonContentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            long containerColor = AppColors.primary;
+            long contentColor = AppColors.onPrimary;
+            long disabledColor = AppColors.disabledContainer;
+            long disabledContentColor = AppColors.textMuted;
+            row.startReplaceableGroup(-339300779);
+            ButtonColors colors = ColorDefaults.buttonColors(containerColor, contentColor, disabledColor, disabledContentColor, row);
+            row.endReplaceableGroup();
+            ButtonKt.Button(onClick, modifier3, realEnabled, shape, colors, null, null, contentPadding, null,
+                    ComposableLambdaKt.composableLambda(row, -453181884, true, ComponentContents.ButtonContent(text, loading)), row, dirty >> 3 & 0xe | 0x30c00000, 352);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new s7.c_2(text, onClick, modifier, enabled, loading, changed, defaults);
+            Modifier restartModifier = modifier;
+            boolean restartEnabled = enabled;
+            boolean restartLoading = loading;
+            result.updateScope((c, f) -> {
+                ActionButton(text, onClick, restartModifier, restartEnabled, restartLoading, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void TextActionButton(String text, r6.a_2 onClick, o0.o_2 modifier, boolean enabled,
-            c0.n_2 composer, int changed, int defaults) {
-        p4.a_2.q("text", text);
-        p4.a_2.q("onClick", onClick);
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(-1381844258);
+    public static final void TextActionButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer row = composer;
+        row.startRestartGroup(-1381844258);
         int dirty = changed;
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 0xe) == 0) {
-            dirty |= (row.g(text) ? 4 : 2);
+            dirty |= (row.changed(text) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= (row.i(onClick) ? 32 : 16);
+            dirty |= (row.changedInstance(onClick) ? 32 : 16);
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= (row.g(modifier) ? 256 : 128);
+            dirty |= (row.changed(modifier) ? 256 : 128);
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= (row.h(enabled) ? 2048 : 1024);
+            dirty |= (row.changed(enabled) ? 2048 : 1024);
         }
         // There are four slots here, and 1170 equals 2 in each of them under the mask 0x16db.
-        if ((dirty & 0x16db) == 1170 && row.B()) {
-            row.P();
+        if ((dirty & 0x16db) == 1170 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
             if ((defaults & 4) != 0) {
-                modifier = o0.l_2.b;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                 enabled = true;
             }
-            o0.o_2 modifier3 = androidx.compose.foundation.layout.b_2.c(modifier, 52);
-            t.e_2 shape = t.f_2.b(16);
-            long borderColor = y7.a_2.o;
-            m.w_2 border = new m.w_2(1, new j0_2(borderColor));
-            p.y contentPadding = a0.b_2.a;
-            long contentColor = y7.a_2.l;
-            row.U(-1778526249);
-            long transparent = u0.q_2.f;
-            a0.a_2 colors = a0.b_2.b((a0.j_2) row.m(a0.l_2.a)).a(transparent, contentColor, transparent, transparent);
-            row.t(false);
-            k0.c_2 label = r4.a_2.G(row, -1744171988, new s7.d_2(0, text));
+            Modifier modifier3 = Modifiers.height(modifier, 52);
+            RoundedCornerShape shape = Modifiers.RoundedCornerShape(16);
+            long borderColor = AppColors.outline;
+            BorderStroke border = Modifiers.BorderStroke(1, Colors.SolidColor(borderColor));
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            long contentColor = AppColors.textPrimary;
+            row.startReplaceableGroup(-1778526249);
+            long transparent = Colors.transparent;
+            ButtonColors colors = ColorDefaults.outlinedButtonColors(transparent, contentColor, transparent, transparent, row);
+            row.endReplaceableGroup();
+            ComposableLambda label = ComposableLambdaKt.composableLambda(row, -1744171988, true, ComponentContents.ButtonContent(text, false));
             // Shifting by 3 drops the text slot, so the onClick and enabled bits are forwarded in
             // the positions the button expects.
             int shifted = dirty >> 3;
-            s6.h_2.d(onClick, modifier3, enabled, shape, colors, null, border, null, null, label, row,
+            ButtonKt.OutlinedButton(onClick, modifier3, enabled, shape, colors, null, border, null, null, label, row,
                     shifted & 0xe | 0x30180000 | shifted & 0x380, 416);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new s7.e_2(text, onClick, modifier, enabled, changed, defaults);
+            Modifier restartModifier = modifier;
+            boolean restartEnabled = enabled;
+            result.updateScope((c, f) -> {
+                TextActionButton(text, onClick, restartModifier, restartEnabled, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void LabelChip(String label, long labelColor, o0.o_2 modifier, c0.n_2 composer, int changed,
+    public static final void LabelChip(String label, long labelColor, Modifier modifier, Composer composer, int changed,
             int defaults) {
-        p4.a_2.q("label", label);
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(1162955665);
+        Intrinsics.checkNotNullParameter(label, "label");
+        Composer row = composer;
+        row.startRestartGroup(1162955665);
         int dirty = changed;
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 0xe) == 0) {
-            dirty |= (row.g(label) ? 4 : 2);
+            dirty |= (row.changed(label) ? 4 : 2);
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= (row.f(labelColor) ? 32 : 16);
+            dirty |= (row.changed(labelColor) ? 32 : 16);
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= (row.g(modifier) ? 256 : 128);
+            dirty |= (row.changed(modifier) ? 256 : 128);
         }
-        if ((dirty & 0x2db) == 146 && row.B()) {
-            row.P();
+        if ((dirty & 0x2db) == 146 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
-            o0.l_2 companion = o0.l_2.b;
+            Modifier.Companion companion = Modifier.Companion;
             if ((defaults & 4) != 0) {
                 modifier = companion;
             }
-            o0.o_2 modifier3 = androidx.compose.ui.draw.a_2.b(modifier, t.f_2.a());
+            Modifier modifier3 = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(50));
             // The background is labelColor at 14% alpha and the border is the same color at 35%.
             // The dot and the text use the full color.
-            long backgroundColor = u0.q_2.b(labelColor, 0.14F);
-            h0_2 rectangleShape = u0.c0_2.a;
-            o0.o_2 modifier4 = androidx.compose.foundation.a_2.c(modifier3, backgroundColor, rectangleShape);
-            long borderColor = u0.q_2.b(labelColor, 0.35F);
-            t.e_2 shape = t.f_2.a();
-            j0_2 brush = new j0_2(borderColor);
-            o0.o_2 modifier5 = modifier4.i(new BorderModifierNodeElement(1, brush, shape));
+            long backgroundColor = Colors.withAlpha(labelColor, 0.14F);
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+            Modifier modifier4 = Modifiers.background(modifier3, backgroundColor, rectangleShape);
+            long borderColor = Colors.withAlpha(labelColor, 0.35F);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
+            Brush brush = Colors.SolidColor(borderColor);
+            Modifier modifier5 = Modifiers.border(modifier4, 1, brush, shape);
             float spacing = 6;
-            o0.o_2 modifier6 = androidx.compose.foundation.layout.a_2.i(modifier5, 12, spacing);
-            o0.f_2 alignment = o0.a_2.o;
-            p.c_2 defaultArrangement = p.h_2.a;
-            p.e_2 arrangement = new p.e_2(spacing);
-            row.U(693286680);
-            g1.j0_2 columnScopeInstance = p.e0_2.a(arrangement, alignment, row);
-            row.U(-1323940314);
-            int composerAttrs = row.P;
-            t1_2 attrs = row.p();
-            i1.j_2.f.getClass();
-            i1.h_2 factory = i1.i_2.b;
-            k0.c_2 composerParam = androidx.compose.ui.layout.a_2.i(modifier6);
-            if (!(row.a instanceof c0.d_2)) {
-                b7.z_2.s();
+            Modifier modifier6 = Modifiers.padding(modifier5, 12, spacing);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical arrangement = Modifiers.spacedBy(spacing);
+            row.startReplaceableGroup(693286680);
+            MeasurePolicy columnScopeInstance = RowKt.rowMeasurePolicy(arrangement, alignment, row, 0);
+            row.startReplaceableGroup(-1323940314);
+            int composerAttrs = row.getCompoundKeyHash();
+            CompositionLocalMap attrs = row.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function3 composerParam = LayoutKt.materializerOf(modifier6);
+            if (!(row.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            row.X();
-            if (row.O) {
-                row.o(factory);
+            row.startReusableNode();
+            if (row.getInserting()) {
+                row.createNode(factory);
             } else {
-                row.j0();
+                row.useNode();
             }
-            r4.a_2.S0(row, columnScopeInstance, i1.i_2.e);
-            r4.a_2.S0(row, attrs, i1.i_2.d);
-            i1.g_2 columnScopeKey = i1.i_2.f;
-            if (row.O || !p4.a_2.h(row.K(), composerAttrs)) {
-                a0.b0_2.u(composerAttrs, row, composerAttrs, columnScopeKey);
+            Updaters.set(row, columnScopeInstance, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(row, attrs, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnScopeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
+                ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, columnScopeKey);
             }
-            t0_2.f(0, composerParam, new n2_2(row), row, 2058660585);
-            p.m_2.a(androidx.compose.foundation.a_2.c(
-                    androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.b_2.e(companion, 7), t.f_2.a),
+            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            BoxKt.Box(Modifiers.background(
+                    ClipKt.clip(Modifiers.size(companion, 7), RoundedCornerShapeKt.getCircleShape()),
                     labelColor, rectangleShape), row, 0);
             // The label slot stays in bits 0–2, and the color slot is shifted by 3 into the
             // position the text call uses for color.
-            p1_2.b(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((q1_2) row.m(r1_2.a)).o, row, dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
-            a0.b0_2.x(row, false, true, false, false);
+            Texts.Text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) row.consume(TypographyKt.getLocalTypography())).o, row, dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
+            ComposeHelpers.endGroups(row, false, true, false, false);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new g1_2(label, labelColor, modifier, changed, defaults);
+            Modifier restartModifier = modifier;
+            result.updateScope((c, f) -> {
+                LabelChip(label, labelColor, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -852,164 +947,176 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void InfoText(int changed, c0.n_2 composer, String text) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(280933855);
+    public static final void InfoText(int changed, Composer composer, String text) {
+        Composer row = composer;
+        row.startRestartGroup(280933855);
         int dirty = changed;
         if ((changed & 0xe) == 0) {
-            dirty |= (row.g(text) ? 4 : 2);
+            dirty |= (row.changed(text) ? 4 : 2);
         }
-        if ((dirty & 0xb) == 2 && row.B()) {
-            row.P();
+        if ((dirty & 0xb) == 2 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
-            CardContainer(androidx.compose.foundation.layout.b_2.b(o0.l_2.b, 1.0F), null,
-                    r4.a_2.G(row, 547302366, new t7.c_2(1, text)), row, 390, 2);
+            CardContainer(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
+                    ComposableLambdaKt.composableLambda(row, 547302366, true, ComponentContents.InfoTextContent(text)), row, 390, 2);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new n0_2(changed, 8, text);
+            result.updateScope((c, f) -> {
+                InfoText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, text);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void LabelValueRow(String label, String value, c0.n_2 composer, int changed) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(852831632);
+    public static final void LabelValueRow(String label, String value, Composer composer, int changed) {
+        Composer row = composer;
+        row.startRestartGroup(852831632);
         int dirty = changed;
         if ((changed & 0xe) == 0) {
-            dirty |= (row.g(label) ? 4 : 2);
+            dirty |= (row.changed(label) ? 4 : 2);
         }
         if ((changed & 0x70) == 0) {
-            dirty |= (row.g(value) ? 32 : 16);
+            dirty |= (row.changed(value) ? 32 : 16);
         }
-        if ((dirty & 0x5b) == 18 && row.B()) {
-            row.P();
+        if ((dirty & 0x5b) == 18 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
-            row.U(-483455358);
-            o0.l_2 companion = o0.l_2.b;
-            g1.j0_2 columnScopeInstance = p.q_2.a(p.h_2.b, o0.a_2.q, row);
-            row.U(-1323940314);
-            int composerAttrs = row.P;
-            t1_2 attrs = row.p();
-            i1.j_2.f.getClass();
-            i1.h_2 factory = i1.i_2.b;
-            k0.c_2 composerParam = androidx.compose.ui.layout.a_2.i(companion);
-            if (!(row.a instanceof c0.d_2)) {
-                b7.z_2.s();
+            row.startReplaceableGroup(-483455358);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy columnScopeInstance = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), row, 0);
+            row.startReplaceableGroup(-1323940314);
+            int composerAttrs = row.getCompoundKeyHash();
+            CompositionLocalMap attrs = row.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function3 composerParam = LayoutKt.materializerOf(companion);
+            if (!(row.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            row.X();
-            if (row.O) {
-                row.o(factory);
+            row.startReusableNode();
+            if (row.getInserting()) {
+                row.createNode(factory);
             } else {
-                row.j0();
+                row.useNode();
             }
-            r4.a_2.S0(row, columnScopeInstance, i1.i_2.e);
-            r4.a_2.S0(row, attrs, i1.i_2.d);
-            i1.g_2 columnScopeKey = i1.i_2.f;
-            if (row.O || !p4.a_2.h(row.K(), composerAttrs)) {
-                a0.b0_2.u(composerAttrs, row, composerAttrs, columnScopeKey);
+            Updaters.set(row, columnScopeInstance, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(row, attrs, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnScopeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
+                ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, columnScopeKey);
             }
-            t0_2.f(0, composerParam, new n2_2(row), row, 2058660585);
-            p3_2 typography = r1_2.a;
-            p1.c0_2 valueStyle = ((q1_2) row.m(typography)).g;
-            p1_2.b(value, null, y7.a_2.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
+            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle valueStyle = ((Typography) row.consume(typography)).getTitleLarge();
+            Texts.Text(value, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
                     row, dirty >> 3 & 0xe | 0x180, 0, 65530);
-            p1.c0_2 labelStyle = ((q1_2) row.m(typography)).n;
-            p1_2.b(label, null, y7.a_2.n, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+            TextStyle labelStyle = ((Typography) row.consume(typography)).getLabelMedium();
+            Texts.Text(label, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     row, dirty & 0xe | 0x180, 0, 65530);
-            a0.b0_2.x(row, false, true, false, false);
+            ComposeHelpers.endGroups(row, false, true, false, false);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new m.x(label, value, changed, 9);
+            result.updateScope((c, f) -> {
+                LabelValueRow(label, value, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void RouteItem(RouteSummaryDto dto, r6.a_2 onClick, c0.n_2 composer, int changed) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(293057069);
+    public static final void RouteItem(RouteSummaryDto dto, Function0 onClick, Composer composer, int changed) {
+        Composer row = composer;
+        row.startRestartGroup(293057069);
         int dirty = changed;
         if ((changed & 0xe) == 0) {
-            dirty |= (row.g(dto) ? 4 : 2);
+            dirty |= (row.changed(dto) ? 4 : 2);
         }
         if ((changed & 0x70) == 0) {
-            dirty |= (row.i(onClick) ? 32 : 16);
+            dirty |= (row.changedInstance(onClick) ? 32 : 16);
         }
-        if ((dirty & 0x5b) == 18 && row.B()) {
-            row.P();
+        if ((dirty & 0x5b) == 18 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
-            o0.o_2 modifier = androidx.compose.foundation.layout.b_2.b(o0.l_2.b, 1.0F);
-            o0.o_2 modifier2 = noRippleClickable(modifier, onClick, row);
-            CardContainer(modifier2, null, r4.a_2.G(row, -1531165076, new k.g_2(13, dto)), row, 384, 2);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier2 = noRippleClickable(modifier, onClick, row);
+            CardContainer(modifier2, null, ComposableLambdaKt.composableLambda(row, -1531165076, true, new ComposeLambda(13, dto)), row, 384, 2);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new m.x(dto, onClick, changed, 10);
+            result.updateScope((c, f) -> {
+                RouteItem(dto, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void IconLabel(String label, y0.e_2 icon, c0.n_2 composer, int changed) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(-426303224);
+    public static final void IconLabel(String label, ImageVector icon, Composer composer, int changed) {
+        Composer row = composer;
+        row.startRestartGroup(-426303224);
         int dirty = changed;
         if ((changed & 0xe) == 0) {
-            dirty |= (row.g(label) ? 4 : 2);
+            dirty |= (row.changed(label) ? 4 : 2);
         }
         if ((changed & 0x70) == 0) {
-            dirty |= (row.g(icon) ? 32 : 16);
+            dirty |= (row.changed(icon) ? 32 : 16);
         }
-        if ((dirty & 0x5b) == 18 && row.B()) {
-            row.P();
+        if ((dirty & 0x5b) == 18 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
-            o0.f_2 alignment = o0.a_2.o;
-            row.U(693286680);
-            o0.l_2 companion = o0.l_2.b;
-            g1.j0_2 rowScopeInstance = p.e0_2.a(p.h_2.a, alignment, row);
-            row.U(-1323940314);
-            int composerAttrs = row.P;
-            t1_2 attrs = row.p();
-            i1.j_2.f.getClass();
-            i1.h_2 factory = i1.i_2.b;
-            k0.c_2 composerParam = androidx.compose.ui.layout.a_2.i(companion);
-            if (!(row.a instanceof c0.d_2)) {
-                b7.z_2.s();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            row.startReplaceableGroup(693286680);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy rowScopeInstance = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, row, 0);
+            row.startReplaceableGroup(-1323940314);
+            int composerAttrs = row.getCompoundKeyHash();
+            CompositionLocalMap attrs = row.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function3 composerParam = LayoutKt.materializerOf(companion);
+            if (!(row.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            row.X();
-            if (row.O) {
-                row.o(factory);
+            row.startReusableNode();
+            if (row.getInserting()) {
+                row.createNode(factory);
             } else {
-                row.j0();
+                row.useNode();
             }
-            r4.a_2.S0(row, rowScopeInstance, i1.i_2.e);
-            r4.a_2.S0(row, attrs, i1.i_2.d);
-            i1.g_2 rowScopeKey = i1.i_2.f;
-            if (row.O || !p4.a_2.h(row.K(), composerAttrs)) {
-                a0.b0_2.u(composerAttrs, row, composerAttrs, rowScopeKey);
+            Updaters.set(row, rowScopeInstance, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(row, attrs, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowScopeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
+                ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, rowScopeKey);
             }
-            t0_2.f(0, composerParam, new n2_2(row), row, 2058660585);
-            long color = y7.a_2.e;
-            a0.t_2.b(icon, null, androidx.compose.foundation.layout.b_2.e(companion, 18), color, row,
+            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            long color = AppColors.primary;
+            IconHelper.Icon(icon, null, Modifiers.size(companion, 18), color, row,
                     dirty >> 3 & 0xe | 0xdb0, 0);
-            androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.b_2.e(companion, 8), row);
-            p1.c0_2 labelStyle = ((q1_2) row.m(r1_2.a)).h;
-            p1_2.b(label, null, y7.a_2.l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+            SpacerKt.Spacer(Modifiers.size(companion, 8), row, 0);
+            TextStyle labelStyle = ((Typography) row.consume(TypographyKt.getLocalTypography())).h;
+            Texts.Text(label, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     row, dirty & 0xe | 0x180, 0, 65530);
-            a0.b0_2.x(row, false, true, false, false);
+            ComposeHelpers.endGroups(row, false, true, false, false);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new m.x(label, icon, changed, 11);
+            result.updateScope((c, f) -> {
+                IconLabel(label, icon, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public static final void LocationCard(boolean active, double lastLat, double lastLon, Float accuracy, int pingCount,
-            String status, r6.a_2 onReconnect, c0.n_2 composer, int changed) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(-679445487);
+            String status, Function0 onReconnect, Composer composer, int changed) {
+        Composer row = composer;
+        row.startRestartGroup(-679445487);
         int dirty = changed;
         if ((changed & 0xe) == 0) {
-            dirty |= (row.h(active) ? 4 : 2);
+            dirty |= (row.changed(active) ? 4 : 2);
         }
         if ((changed & 0x70) == 0) {
             Object previous = row.D();
@@ -1032,120 +1139,128 @@ public abstract class ComposeComponents {
             }
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= (row.g(accuracy) ? 2048 : 1024);
+            dirty |= (row.changed(accuracy) ? 2048 : 1024);
         }
         if ((changed & 0xe000) == 0) {
-            dirty |= (row.e(pingCount) ? 16384 : 8192);
+            dirty |= (row.changed(pingCount) ? 16384 : 8192);
         }
         if ((changed & 0x70000) == 0) {
-            dirty |= (row.g(status) ? 131072 : 65536);
+            dirty |= (row.changed(status) ? 131072 : 65536);
         }
         if ((changed & 0x380000) == 0) {
-            dirty |= (row.i(onReconnect) ? 1048576 : 524288);
+            dirty |= (row.changedInstance(onReconnect) ? 1048576 : 524288);
         }
         // Seven slots with 2 in each give 599186 under the mask 0x2db6db.
-        if ((dirty & 0x2db6db) == 599186 && row.B()) {
-            row.P();
+        if ((dirty & 0x2db6db) == 599186 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
-            o0.l_2 companion = o0.l_2.b;
-            o0.o_2 modifier = androidx.compose.foundation.layout.b_2.b(companion, 1.0F);
-            CardContainer(modifier, null, r4.a_2.G(row, 1970288754,
-                    new u7.j_2(active, onReconnect, status, lastLat, lastLon, accuracy, pingCount)), row, 390, 2);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            CardContainer(modifier, null, ComposableLambdaKt.composableLambda(row, 1970288754, true,
+                    new StatusCard(active, onReconnect, status, lastLat, lastLon, accuracy, pingCount)), row, 390, 2);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new u7.k_2(active, lastLat, lastLon, accuracy, pingCount, status, onReconnect, changed);
+            result.updateScope(new StatusCardUpdater(active, lastLat, lastLon, accuracy, pingCount, status, onReconnect, changed));
         }
     }
 
-    public static final void VisitItem(VisitDto dto, c0.n_2 composer, int changed) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.V(-1287753677);
+    public static final void VisitItem(VisitDto dto, Composer composer, int changed) {
+        Composer row = composer;
+        row.startRestartGroup(-1287753677);
         int dirty = changed;
         if ((changed & 0xe) == 0) {
-            dirty |= (row.g(dto) ? 4 : 2);
+            dirty |= (row.changed(dto) ? 4 : 2);
         }
-        if ((dirty & 0xb) == 2 && row.B()) {
-            row.P();
+        if ((dirty & 0xb) == 2 && row.getSkipping()) {
+            row.skipToGroupEnd();
         } else {
-            CardContainer(androidx.compose.foundation.layout.b_2.b(o0.l_2.b, 1.0F), null,
-                    r4.a_2.G(row, -1620264428, new k.g_2(14, dto)), row, 390, 2);
+            CardContainer(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
+                    ComposableLambdaKt.composableLambda(row, -1620264428, true, new ComposeLambda(14, dto)), row, 390, 2);
         }
-        z1_2 result = row.v();
+        ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            result.d = new n0_2(changed, 9, dto);
+            result.updateScope((c, f) -> {
+                VisitItem(dto, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final x0_2 buttonColors(c0.n_2 composer) {
-        c0.r_2 row = (c0.r_2) composer;
-        row.U(-1975728434);
-        a0.a0_2 defaults = a0.a0_2.a;
-        long containerColor = y7.a_2.e;
-        long contentColor = y7.a_2.o;
-        long disabledContainerColor = y7.a_2.d;
-        long disabledContentColor = y7.a_2.l;
+    public static final TextFieldColors buttonColors(Composer composer) {
+        Composer row = composer;
+        row.startReplaceableGroup(-1975728434);
+        OutlinedTextFieldDefaults defaults = OutlinedTextFieldDefaults.INSTANCE;
+        long containerColor = AppColors.primary;
+        long contentColor = AppColors.outline;
+        long disabledContainerColor = AppColors.fieldContainer;
+        long disabledContentColor = AppColors.textPrimary;
         // The disabled content color is passed for two consecutive color arguments, and the
         // disabled container color for the next two.
-        x0_2 buttonColors = a0.a0_2.d(disabledContentColor, disabledContentColor, disabledContainerColor,
+        TextFieldColors buttonColors = ColorDefaults.outlinedTextFieldColors(disabledContentColor, disabledContentColor, disabledContainerColor,
                 disabledContainerColor, containerColor, containerColor, contentColor, 0L, 0L, row, 2147477196);
-        row.t(false);
+        row.endReplaceableGroup();
         return buttonColors;
     }
 
     // Extracts a readable message from a JSON error body ("error", else "errors" or "message")
-    public static final String parseErrorMessage(o8.t0_2 response) {
-        a7.d_2 errorsMatch = null;
+    public static final String parseErrorMessage(Response response) {
+        String errorsMatch = null;
         String message = null;
-        z7.n0_2 errorBody = response.c;
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-            String jsonBody = errorBody.q();
+            String jsonBody;
+            try {
+                jsonBody = errorBody.string();
+            } catch (IOException e) {
+                jsonBody = null;
+            }
             if (jsonBody != null) {
                 // A body that fails this check is treated as if it were absent, so the method
                 // returns null.
-                if (a7.k_2.f0(jsonBody)) {
+                if (StringsKt.isBlank(jsonBody)) {
                     jsonBody = null;
                 }
                 if (jsonBody != null) {
                     Pattern errorPattern = Pattern.compile("\"error\"\\s*:\\s*\"([^\"]+)\"");
-                    p4.a_2.p("compile(...)", errorPattern);
+                    Intrinsics.checkNotNullExpressionValue(errorPattern, "compile(...)");
                     Matcher errorMatcher = errorPattern.matcher(jsonBody);
-                    p4.a_2.p("matcher(...)", errorMatcher);
-                    a7.d_2 errorMatch;
+                    Intrinsics.checkNotNullExpressionValue(errorMatcher, "matcher(...)");
+                    String errorMatch;
                     if (!errorMatcher.find(0)) {
                         errorMatch = null;
                     } else {
-                        errorMatch = new a7.d_2(errorMatcher, jsonBody);
+                        errorMatch = errorMatcher.group(1);
                     }
                     if (errorMatch != null) {
-                        message = (String) ((h6.y) errorMatch.a()).get(1);
+                        message = errorMatch;
                     } else {
                         Pattern messagePattern = Pattern.compile("\"message\"\\s*:\\s*\"([^\"]+)\"");
-                        p4.a_2.p("compile(...)", messagePattern);
+                        Intrinsics.checkNotNullExpressionValue(messagePattern, "compile(...)");
                         Matcher messageMatcher = messagePattern.matcher(jsonBody);
-                        p4.a_2.p("matcher(...)", messageMatcher);
-                        a7.d_2 messageMatch;
+                        Intrinsics.checkNotNullExpressionValue(messageMatcher, "matcher(...)");
+                        String messageMatch;
                         if (!messageMatcher.find(0)) {
                             messageMatch = null;
                         } else {
-                            messageMatch = new a7.d_2(messageMatcher, jsonBody);
+                            messageMatch = messageMatcher.group(1);
                         }
                         if (messageMatch != null) {
                             // This pattern captures the first quoted string inside the first array
                             // of an "errors" object. Because [^}] cannot cross a closing brace, it
                             // stops at the first nested object.
                             Pattern errorsPattern = Pattern.compile("\"errors\"\\s*:\\s*\\{[^}]*?\\[\\s*\"([^\"]+)\"");
-                            p4.a_2.p("compile(...)", errorsPattern);
+                            Intrinsics.checkNotNullExpressionValue(errorsPattern, "compile(...)");
                             Matcher errorsMatcher = errorsPattern.matcher(jsonBody);
-                            p4.a_2.p("matcher(...)", errorsMatcher);
+                            Intrinsics.checkNotNullExpressionValue(errorsMatcher, "matcher(...)");
                             if (errorsMatcher.find(0)) {
-                                errorsMatch = new a7.d_2(errorsMatcher, jsonBody);
+                                errorsMatch = errorsMatcher.group(1);
                             }
                             // Group 1 is the captured string value. The patterns require at least
                             // one character, so a match is never an empty string.
                             message = errorsMatch != null
-                                    ? (String) ((h6.y) errorsMatch.a()).get(1)
-                                    : (String) ((h6.y) messageMatch.a()).get(1);
+                                    ? errorsMatch
+                                    : messageMatch;
                         }
                     }
                 }
@@ -1155,145 +1270,24 @@ public abstract class ComposeComponents {
         return message;
     }
 
-    public static final o0.o_2 noRippleClickable(o0.o_2 modifier, r6.a_2 onClick, c0.n_2 composer) {
-        p4.a_2.q("<this>", modifier);
-        p4.a_2.q("onClick", onClick);
-        c0.r_2 row = (c0.r_2) composer;
-        row.U(153111817);
-        row.U(1328933062);
-        Object cachedSource = row.K();
+    public static final Modifier noRippleClickable(Modifier modifier, Function0 onClick, Composer composer) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer row = composer;
+        row.startReplaceableGroup(153111817);
+        row.startReplaceableGroup(1328933062);
+        Object cachedSource = row.rememberedValue();
         // A single interaction source is created per call site and reused. Clicks then produce no
         // ripple, because the indication argument is null.
-        if (cachedSource == c0.m_2.l) {
-            cachedSource = new o.m_2();
-            row.g0(cachedSource);
+        if (cachedSource == Composer.Companion.getEmpty()) {
+            cachedSource = InteractionSourceKt.MutableInteractionSource();
+            row.updateRememberedValue(cachedSource);
         }
-        o.m_2 interactionSource = (o.m_2) cachedSource;
-        row.t(false);
-        o0.o_2 clickableModifier = androidx.compose.foundation.a_2.e(modifier, interactionSource, null, false, null,
+        MutableInteractionSource interactionSource = (MutableInteractionSource) cachedSource;
+        row.endReplaceableGroup();
+        Modifier clickableModifier = Modifiers.clickable(modifier, interactionSource, null, false, null,
                 onClick, 28);
-        row.t(false);
+        row.endReplaceableGroup();
         return clickableModifier;
-    }
-
-    /**
-     * Throws when value is the marker g7.a_2.b. Otherwise it casts value, so any other non-segment
-     * value fails with ClassCastException.
-     */
-    public static final g7.t_2 requireSegment(Object value) {
-        if (value == g7.a_2.b) {
-            throw new IllegalStateException("Does not contain segment".toString());
-        }
-        return (g7.t_2) value;
-    }
-
-    public static final boolean isEmptyMarker(Object value) {
-        return value == g7.a_2.b;
-    }
-
-    // Samples up to 16 code points from the first 64 bytes and rejects control characters
-    public static final boolean isPrintableText(m8.h_2 buffer) {
-        p4.a_2.q("<this>", buffer);
-        try {
-            m8.h_2 prefix = new m8.h_2();
-            long size = buffer.m;
-            // The copy length is min(size, 64). An empty buffer copies nothing, the loop never
-            // runs, and the method returns true.
-            buffer.F(prefix, 0L, size > 64L ? 64L : size);
-            for (int index = 0; index < 16 && !prefix.S(); index++) {
-                int codePoint = prefix.g0();
-                // Control characters that are also whitespace, such as newline and tab, are
-                // accepted. Any other control character marks the data as not text.
-                if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
-                    return false;
-                }
-            }
-            return true;
-        } catch (EOFException e) {
-            return false;
-        }
-    }
-
-    // Binary search of the segment directory for the segment holding the given position
-    public static final int segmentIndex(m8.v_2 segmented, int pos) {
-        // Binary search over the directory of cumulative segment ends for the segment that holds
-        // byte position pos. For example, with a directory of {3, 7, 10}: pos 2 gives key 3, an
-        // exact hit at index 0; pos 5 gives key 6, a miss that returns 1.
-        p4.a_2.q("<this>", segmented);
-        // Searching for pos + 1 makes a position equal to an end value fall into the next segment.
-        // With {3, 7, 10}, pos 3 gives key 4 and resolves to index 1, not 0.
-        int key = pos + 1;
-        int segmentCount = segmented.p.length;
-        int[] directory = segmented.q;
-        p4.a_2.q("<this>", directory);
-        int high = segmentCount - 1;
-        int low = 0;
-        while (true) {
-            int index;
-            if (low <= high) {
-                // The addition is evaluated before the shift, so this is (low + high) >>> 1. The
-                // unsigned shift keeps the midpoint non-negative even if the sum overflows int.
-                index = low + high >>> 1;
-                int value = directory[index];
-                if (value < key) {
-                    low = index + 1;
-                    continue;
-                }
-                if (value > key) {
-                    high = index - 1;
-                    continue;
-                }
-            } else {
-                // On a miss, low is the first entry greater than key. It is encoded negatively
-                // here and decoded again by the ~ below, so a miss always returns low.
-                index = -low - 1;
-            }
-            // A hit returns the found index unchanged. A miss returns ~(-low - 1), which equals
-            // low.
-            return index < 0 ? ~index : index;
-        }
-    }
-
-    /**
-     * Runs block directly in the caller's frame instead of dispatching it. Any Throwable it throws
-     * is turned into a completed-exceptionally value rather than escaping.
-     */
-    public static final Object startUndispatched(g7.s_2 coroutine, g7.s_2 receiver, r6.e_2 block) {
-        try {
-            Object result;
-            try {
-                l4.n_2.j(2, block);
-                result = block.n(receiver, coroutine);
-            } catch (Throwable throwable) {
-                result = new b7.p_2(throwable, false);
-            }
-            Object outcome = l6.a_2.COROUTINE_SUSPENDED;
-            // When the block suspended, the suspension marker is returned untouched and the
-            // coroutine state is not touched.
-            if (result != outcome) {
-                Object state = coroutine.V(result);
-                if (state != b7.z_2.e) {
-                    if (state instanceof b7.p_2) {
-                        // An exceptional final state is rethrown to the caller instead of being
-                        // returned as a value.
-                        throw ((b7.p_2) state).a;
-                    }
-                    outcome = b7.z_2.y(state);
-                }
-            }
-            return outcome;
-        } catch (Throwable throwable) {
-            // Exceptions raised while completing the coroutine are passed through as they are,
-            // without wrapping.
-            throw rethrow(throwable);
-        }
-    }
-
-    /**
-     * The unchecked generic cast lets a checked Throwable be thrown from a method without
-     * declaring it. The method never returns normally.
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
