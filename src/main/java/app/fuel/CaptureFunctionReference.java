@@ -2,12 +2,12 @@ package app.fuel;
 
 import android.content.Context;
 
-import checks.Preconditions;
-import core.UnitValue;
-import function.NullaryFunction;
+import app.common.CommonFunctions;
 import app.function.UnaryFunction;
-import lambdas.FunctionReference;
-import lambdas.ReferenceOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -15,21 +15,21 @@ import java.io.File;
  * Kind 1 names captureOdometer and produces odo_ files; any other kind names scanReceipt and
  * produces receipt_ files.
  */
-public final class CaptureFunctionReference extends FunctionReference implements NullaryFunction {
+public final class CaptureFunctionReference extends FunctionReferenceImpl implements Function0 {
   public final int kind;
   public final UnaryFunction callback;
   public final Context context;
 
   public CaptureFunctionReference(UnaryFunction unaryFunction, Context context, int i) {
-    super(0, ReferenceOwner.class, i != 1 ? "scanReceipt" : "captureOdometer", i != 1 ? "FuelScreen$scanReceipt(Lkotlin/jvm/functions/Function1;Landroid/content/Context;)V" : "FuelScreen$captureOdometer(Lkotlin/jvm/functions/Function1;Landroid/content/Context;)V", 0);
+    super(0, CommonFunctions.class, i != 1 ? "scanReceipt" : "captureOdometer", i != 1 ? "FuelScreen$scanReceipt(Lkotlin/jvm/functions/Function1;Landroid/content/Context;)V" : "FuelScreen$captureOdometer(Lkotlin/jvm/functions/Function1;Landroid/content/Context;)V", 0);
     this.kind = i;
     this.callback = unaryFunction;
     this.context = context;
   }
 
-  @Override // NullaryFunction
+  @Override // Function0
   public final Object invoke() {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
         launchCapture();
@@ -47,7 +47,7 @@ public final class CaptureFunctionReference extends FunctionReference implements
     Context context = this.context;
     switch (i) {
       case 0:
-        Preconditions.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The captures folder is created before its path is handed out, so whoever writes the
         // image can write into it. Only the directory is created here, never the file itself.
         File file = new File(context.getCacheDir(), "captures");
@@ -57,7 +57,7 @@ public final class CaptureFunctionReference extends FunctionReference implements
         unaryFunction.invoke(new File(file, "receipt_" + System.currentTimeMillis() + ".jpg"));
         return;
       default:
-        Preconditions.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         File file2 = new File(context.getCacheDir(), "captures");
         file2.mkdirs();
         unaryFunction.invoke(new File(file2, "odo_" + System.currentTimeMillis() + ".jpg"));

@@ -1,9 +1,9 @@
 package app.fuel;
 
-import core.UnitValue;
+import androidx.compose.runtime.MutableState;
 import app.function.UnaryFunction;
-import lambdas.Lambda;
-import runtime.MutableStateHolder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -12,10 +12,10 @@ import java.io.File;
  */
 public final class CaptureResultHandler extends Lambda implements UnaryFunction {
   public final int kind;
-  public final MutableStateHolder pathState;
-  public final MutableStateHolder hasFileState;
+  public final MutableState pathState;
+  public final MutableState hasFileState;
 
-  public CaptureResultHandler(MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, int i) {
+  public CaptureResultHandler(MutableState mutableStateHolder, MutableState mutableStateHolder2, int i) {
     super(1);
     this.kind = i;
     this.pathState = mutableStateHolder;
@@ -24,9 +24,9 @@ public final class CaptureResultHandler extends Lambda implements UnaryFunction 
 
   public final void handleFile(File file) {
     int i = this.kind;
-    MutableStateHolder mutableStateHolder = this.hasFileState;
+    MutableState mutableStateHolder = this.hasFileState;
     boolean z = false;
-    MutableStateHolder mutableStateHolder2 = this.pathState;
+    MutableState mutableStateHolder2 = this.pathState;
     String str = null;
     switch (i) {
       case 0:
@@ -54,7 +54,7 @@ public final class CaptureResultHandler extends Lambda implements UnaryFunction 
 
   @Override // UnaryFunction
   public final Object invoke(Object obj) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
         handleFile((File) obj);

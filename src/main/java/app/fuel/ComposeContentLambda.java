@@ -1,18 +1,17 @@
 package app.fuel;
 
-import core.UnitValue;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import app.function.BinaryFunction;
-import lambdas.Lambda;
-import app.scan.ui.LocalTypography;
-import app.scan.ui.TextKt;
-import app.scan.ui.Typography;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.TypographyKey;
-import text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import layouts.Modifiers;
+import material.Texts;
 import theme.AppColors;
-import ui.Modifier;
-import ui.ModifierCompanion;
 
 /**
  * Kind 0 shows the title as plain text with default styling. Any other kind adds a modifier, the
@@ -34,35 +33,33 @@ public final class ComposeContentLambda extends Lambda implements BinaryFunction
         // When the masked change bits equal 2, no input changed, and a skipping composer jumps
         // past the group without drawing anything.
         if ((i & 11) == 2) {
-          ComposerImpl composerImpl = (ComposerImpl) composer;
-          if (composerImpl.isSkipping()) {
-            composerImpl.skipToGroupEnd();
+          if (composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
           }
         }
-        TextKt.Text(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        Texts.Text(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return;
       default:
         if ((i & 11) == 2) {
-          ComposerImpl composerImpl2 = (ComposerImpl) composer;
-          if (composerImpl2.isSkipping()) {
-            composerImpl2.skipToGroupEnd();
+          if (composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
           }
         }
-        Modifier modifier = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 20);
-        TypographyKey key = LocalTypography.KEY;
+        Modifier modifier = Modifiers.padding(Modifier.Companion, 20);
+        ProvidableCompositionLocal key = TypographyKt.getLocalTypography();
         // Reading the typography through the composer ties this text to the current theme value.
-        TextStyle textStyle = ((Typography) ((ComposerImpl) composer).consume(key)).textStyle;
+        TextStyle textStyle = ((Typography) composer.consume(key)).getTitleLarge();
         long j = AppColors.textColor;
-        TextKt.Text(this.title, modifier, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 65528);
+        Texts.Text(this.title, modifier, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 65528);
         return;
     }
   }
 
   @Override // BinaryFunction
   public final Object invoke(Object obj, Object obj2) {
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // Both kinds take the same path. The first argument must be a Composer and the second a
     // Number, or the casts throw.
     switch (this.kind) {

@@ -1,12 +1,11 @@
 package app.fuel;
 
-import core.UnitValue;
+import androidx.compose.runtime.Composer;
 import app.function.BinaryFunction;
 import icons.IconVectors;
-import lambdas.Lambda;
 import app.scan.ui.IconHelper;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import theme.AppColors;
 
 /**
@@ -21,14 +20,13 @@ public final class ComposeLambda extends Lambda implements BinaryFunction {
     Composer composer = (Composer) obj;
     // Nothing changed and the composer may skip this group
     if ((((Number) obj2).intValue() & 11) == 2) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
-      if (composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+      if (composer.getSkipping()) {
+        composer.skipToGroupEnd();
+        return Unit.INSTANCE;
       }
     }
     IconHelper.Icon(IconVectors.screenIcon(), null, null, AppColors.iconColor, composer, 3120, 4);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public ComposeLambda(int i) {

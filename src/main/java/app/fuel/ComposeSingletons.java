@@ -1,6 +1,7 @@
 package app.fuel;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeSingletons {
   public static final ComposableLambda lambda;
@@ -9,6 +10,6 @@ public abstract class ComposeSingletons {
     ComposeLambda composeLambda = ComposeLambda.INSTANCE;
     // Wraps the one shared ComposeLambda a single time, so every use reuses the same composable
     // lambda.
-    lambda = new ComposableLambda(737026303, composeLambda, false);
+    lambda = ComposableLambdaKt.composableLambdaInstance(737026303, false, composeLambda);
   }
 }

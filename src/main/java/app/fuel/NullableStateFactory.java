@@ -1,15 +1,15 @@
 package app.fuel;
 
-import function.NullaryFunction;
-import lambdas.Lambda;
-import app.provider.ParcelFieldWriter;
-import runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * SCAN_INSTANCE (kind 0) creates a state that starts at null. CAPTURE_INSTANCE, or any other kind,
  * starts at false. Structural equality means writing an equal value does not count as a change.
  */
-public final class NullableStateFactory extends Lambda implements NullaryFunction {
+public final class NullableStateFactory extends Lambda implements Function0 {
   public static final NullableStateFactory SCAN_INSTANCE;
   public static final NullableStateFactory CAPTURE_INSTANCE;
   public final int kind;
@@ -24,25 +24,25 @@ public final class NullableStateFactory extends Lambda implements NullaryFunctio
     this.kind = i;
   }
 
-  @Override // NullaryFunction
+  @Override // Function0
   public final Object invoke() {
-    StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
+    SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
     int i = this.kind;
     switch (i) {
       case 0:
         // The inner switch repeats the outer one and always reaches the same result.
         switch (i) {
           case 0:
-            return ParcelFieldWriter.mutableStateOf(null, policy);
+            return SnapshotStateKt.mutableStateOf(null, policy);
           default:
-            return ParcelFieldWriter.mutableStateOf(Boolean.FALSE, policy);
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         }
       default:
         switch (i) {
           case 0:
-            return ParcelFieldWriter.mutableStateOf(null, policy);
+            return SnapshotStateKt.mutableStateOf(null, policy);
           default:
-            return ParcelFieldWriter.mutableStateOf(Boolean.FALSE, policy);
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
         }
     }
   }

@@ -1,24 +1,24 @@
 package app.fuel;
 
-import continuation.Continuation;
-import core.UnitValue;
+import androidx.compose.runtime.State;
 import app.function.BinaryFunction;
-import function.NullaryFunction;
-import intrinsics.CoroutineState;
-import result.ResultChecks;
-import runtime.StateValue;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads the fuel state once and calls onSave if the entry is done. It never
  * suspends or loops.
  */
 public final class VehicleStateCollector extends SuspendLambda implements BinaryFunction {
-  public final NullaryFunction $onSave;
-  public final StateValue $stateFlow;
+  public final Function0 $onSave;
+  public final State $stateFlow;
 
-  public VehicleStateCollector(NullaryFunction onSave, StateValue stateValue, Continuation continuation) {
+  public VehicleStateCollector(Function0 onSave, State stateValue, Continuation continuation) {
     super(2, continuation);
     this.$onSave = onSave;
     this.$stateFlow = stateValue;
@@ -34,20 +34,20 @@ public final class VehicleStateCollector extends SuspendLambda implements Binary
     // Each call builds a fresh copy carrying the same captured onSave and state, then runs it
     // straight away with Unit as the resume value.
     VehicleStateCollector vehicleStateCollector = (VehicleStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     vehicleStateCollector.invokeSuspend(unit);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+    Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // A failed result is rethrown before the state is read.
-    ResultChecks.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     // Once the fuel entry is done, notify the caller
     if (((FuelUiState) this.$stateFlow.getValue()).done) {
       this.$onSave.invoke();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -2,70 +2,61 @@ package app.scan.ui;
 
 import android.content.Context;
 
-import app.core.UnitResult;
-import app.errors.ComposeErrors;
-import app.foundation.OutlineCutout;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
 import app.function.BinaryFunction;
 import app.function.UnaryFunction;
+import app.fuel.CaptureFunctionReference;
 import app.fuel.FuelUiState;
-import app.fuel.ScanAction;
-import app.geometry.Size;
-import app.graphics.Colors;
-import app.graphics.SolidColor;
-import app.lambda.FunctionLambda;
-import app.lang.Equality;
-import app.layout.Arrangements;
-import app.layout.BoxLayout;
-import app.layout.ColumnLayout;
-import app.layout.PaddingValues;
-import app.layout.RowLayout;
-import app.layout.RowModifiers;
-import app.measure.MeasurePolicy;
-import app.node.NodeFactory;
-import app.node.NodeSetters;
-import app.node.NodeUpdater;
-import app.path.PathBuilder;
-import app.platform.CommonLocals;
-import app.platform.OwnerView;
-import app.platform.UriHandler;
-import app.runtime.Applier;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.CompositionLocalMap;
-import app.runtime.EffectRunner;
-import app.runtime.MutableStateHolder;
-import app.runtime.StateValue;
-import app.runtime.TypographyKey;
-import app.runtime.lambda.ComposableLambda;
-import app.text.TextStyle;
-import app.theme.AppColors;
-import app.ui.Alignments;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
-import app.ui.VerticalAlignment;
 import app.ui.components.ComposeComponents;
 import app.util.ComposeSupport;
-import app.vector.ImageVector;
-import app.vector.ImageVectorBuilder;
-import app.vector.VectorDefaults;
-
-import java.util.ArrayList;
+import graphics.Colors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import layouts.Modifiers;
+import material.ComposeHelpers;
+import material.Texts;
+import theme.AppColors;
+import updater.Updaters;
+import vector.VectorBuilders;
 
 /**
- * Composable body shared by several captured lambdas, selected by {@link #kind}:
- * 0 draws the outlined container box, 1 provides the common platform locals,
- * any other value draws the scan receipt row.
+ * Composable body of the fuel screen's "Escanear recibo" card.
  */
-public final class ScanReceiptLambda extends FunctionLambda implements BinaryFunction {
+public final class ScanReceiptLambda extends Lambda implements BinaryFunction {
     /**
-     * Selects the body rendered by render: 0 for the outlined container, 1 for the platform
-     * locals, anything else for the receipt row.
+     * The kind given by the fuel screen; the receipt row is its only body.
      */
     public final int kind;
     /**
-     * The captured fields take a different type for each kind. For kind 0 they are a size state,
-     * padding and content. For kind 1 they are an owner view, a URI handler and content. For any
-     * other kind they are a UI state, a scan callback and a Context.
+     * The captured fields: the UI state, the scan callback and the Context.
      */
     public final Object value;
     public final Object argument;
@@ -85,147 +76,69 @@ public final class ScanReceiptLambda extends FunctionLambda implements BinaryFun
      */
     public final void render(Composer composer, int changed) {
         Integer zero = 0;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         int kind = this.kind;
         Object owner = this.owner;
         Object argument = this.argument;
         Object value = this.value;
         switch (kind) {
-            case 0:
-                {
-                    // Kind 0 tests only the two lowest bits, while the other kinds mask with 0xb.
-                    // Each test must match how its caller packs the flags.
-                    if ((changed & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return;
-                        }
-                    }
-                    Modifier containerModifier = androidx.compose.ui.layout.a_2.h(companion, "Container");
-                    // The label size is read from the state holder on every composition, so a
-                    // change in the measured label size redraws the cutout.
-                    long labelSize = ((Size) ((MutableStateHolder) value).getValue()).packedValue;
-                    PaddingValues padding = (PaddingValues) argument;
-                    float innerPadding = OutlinedTextFieldMetrics.innerPadding;
-                    Modifier cutoutModifier = androidx.compose.ui.draw.a_2.f(containerModifier,
-                            new OutlineCutout(labelSize, padding));
-                    BinaryFunction content = (BinaryFunction) owner;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    // Each start of a group here is paired with one of the four end calls after
-                    // content is invoked. The order of those ends must stay the mirror of the
-                    // starts, or the slot table becomes corrupt.
-                    composerImpl.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = BoxLayout.rememberMeasurePolicy(Alignments.topStart, true, composerImpl);
-                    composerImpl.startReplaceableGroup(-1323940314);
-                    int keyHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    NodeFactory factory = NodeSetters.constructor;
-                    ComposableLambda materializer = androidx.compose.ui.layout.a_2.i(cutoutModifier);
-                    // Nodes can only be created under the expected applier. Any other applier
-                    // aborts composition before a node is started.
-                    if (!(composerImpl.applier instanceof Applier)) {
-                        ComposeErrors.invalidApplier();
-                        throw null;
-                    }
-                    composerImpl.startReusableNode();
-                    // A new node is created only while inserting. On recomposition the existing
-                    // node is reused and only its setters are reapplied.
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    ComposeSupport.set(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy);
-                    ComposeSupport.set(composerImpl, localMap, NodeSetters.setResolvedCompositionLocals);
-                    NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                    // The composite key hash is written only on insert or when the remembered
-                    // value differs. This avoids an update of the node on every recomposition.
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposerUtils.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
-                    }
-                    // The modifier's materializer must run after the node is set up and before the
-                    // children are composed into it.
-                    materializer.invoke(new EffectRunner(composerImpl), composerImpl, zero);
-                    composerImpl.startReplaceableGroup(2058660585);
-                    content.invoke(composerImpl, zero);
-                    composerImpl.end(false);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
-                    composerImpl.end(false);
-                    return;
-                }
-            case 1:
-                // The 0xb mask also covers the bit of the third argument, so a change there
-                // prevents skipping.
-                if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                // The trailing 72 is the change-flag argument that is passed on to provide.
-                CommonLocals.provide((OwnerView) value, (UriHandler) argument, (BinaryFunction) owner, composer, 72);
-                return;
             default:
                 {
                     if ((changed & 0xb) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
                     }
                     // The row fills the full width and gets a padding of 18 around its content.
-                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.h(
-                            androidx.compose.foundation.layout.b_2.b(companion, 1.0F), 18);
-                    VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                    StateValue stateValue = (StateValue) value;
+                    Modifier rowModifier = Modifiers.padding(
+                            SizeKt.fillMaxWidth(companion, 1.0F), 18);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    State stateValue = (State) value;
                     UnaryFunction onScan = (UnaryFunction) argument;
                     Context context = (Context) owner;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = composer;
                     composerImpl.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, verticalAlignment,
-                            composerImpl);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment,
+                            composerImpl, 0);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int keyHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    NodeFactory factory = NodeSetters.constructor;
-                    ComposableLambda rowMaterializer = androidx.compose.ui.layout.a_2.i(rowModifier);
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 rowMaterializer = LayoutKt.materializerOf(rowModifier);
                     // The check result is kept so that the nested column can reuse it, because
                     // both nodes come from the same composer.
-                    boolean validApplier = composerImpl.applier instanceof Applier;
+                    boolean validApplier = composerImpl.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        ComposeErrors.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    ComposeSupport.set(composerImpl, rowPolicy, setMeasurePolicy);
-                    NodeUpdater setLocals = NodeSetters.setResolvedCompositionLocals;
-                    ComposeSupport.set(composerImpl, localMap, setLocals);
-                    NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposerUtils.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composerImpl, rowPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composerImpl, localMap, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        ComposeHelpers.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    rowMaterializer.invoke(new EffectRunner(composerImpl), composerImpl, zero);
+                    rowMaterializer.invoke(Updaters.SkippableUpdater(composerImpl), composerImpl, zero);
                     composerImpl.startReplaceableGroup(2058660585);
                     // The icon is built once and cached for later compositions.
                     ImageVector icon = ComposeSupport.autoAwesomeIcon;
                     if (icon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.AutoAwesome", false);
-                        int fillType = VectorDefaults.fillType;
-                        SolidColor fill = new SolidColor(Colors.black);
+                        ImageVector.Builder builder = VectorBuilders.materialIcon("Filled.AutoAwesome", false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        Brush fill = Colors.SolidColor(Colors.black);
                         // The path draws three closed shapes on a 24-unit grid: a small star at
                         // the top right, a large star on the left and a small star at the bottom
                         // right.
-                        PathBuilder pathBuilder = new PathBuilder(3);
+                        PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(19.0f, 9.0f);
                         pathBuilder.lineToRelative(1.25f, -2.75f);
                         pathBuilder.lineTo(23.0f, 5.0f);
@@ -256,70 +169,70 @@ public final class ScanReceiptLambda extends FunctionLambda implements BinaryFun
                         pathBuilder.lineToRelative(-2.75f, -1.25f);
                         pathBuilder.lineTo(19.0f, 15.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) pathBuilder.nodes, fill);
+                        VectorBuilders.addPath(builder, pathBuilder.getNodes(), fill);
                         // The assignment stores the icon in the shared cache and in the local
                         // variable in one step.
                         icon = ComposeSupport.autoAwesomeIcon = builder.build();
                     }
                     // The icon has no content description, so accessibility services get no label
                     // for it. It is tinted with the accent color.
-                    IconHelper.icon(icon, null, null, AppColors.accent, composerImpl, 3120, 4);
+                    IconHelper.Icon(icon, null, null, AppColors.accent, composerImpl, 3120, 4);
                     // This inserts a 12-unit spacer between the icon and the text column.
-                    androidx.compose.foundation.layout.a_2.a(androidx.compose.foundation.layout.b_2.e(companion, 12),
-                            composerImpl);
+                    SpacerKt.Spacer(Modifiers.size(companion, 12),
+                            composerImpl, 0);
                     // The column takes the remaining row width, which pushes the button to the end
                     // of the row.
-                    Modifier columnModifier = RowModifiers.fillRemaining();
+                    Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                     composerImpl.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
-                            composerImpl);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                            composerImpl, 0);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int columnKeyHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-                    ComposableLambda columnMaterializer = androidx.compose.ui.layout.a_2.i(columnModifier);
+                    int columnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Function3 columnMaterializer = LayoutKt.materializerOf(columnModifier);
                     // The column node is created under the same applier check as the row.
                     if (!validApplier) {
-                        ComposeErrors.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSupport.set(composerImpl, columnPolicy, setMeasurePolicy);
-                    ComposeSupport.set(composerImpl, columnLocalMap, setLocals);
-                    if (composerImpl.inserting
-                            || !Equality.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        ComposerUtils.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                    Updaters.set(composerImpl, columnPolicy, setMeasurePolicy);
+                    Updaters.set(composerImpl, columnLocalMap, setLocals);
+                    if (composerImpl.getInserting()
+                            || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                        ComposeHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                     }
-                    columnMaterializer.invoke(new EffectRunner(composerImpl), composerImpl, zero);
+                    columnMaterializer.invoke(Updaters.SkippableUpdater(composerImpl), composerImpl, zero);
                     composerImpl.startReplaceableGroup(2058660585);
-                    TypographyKey typographyKey = LocalTypography.local;
-                    TextStyle titleStyle = ((Typography) composerImpl.consume(typographyKey)).titleMedium;
-                    TextKt.text("Escanear recibo", null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null,
+                    ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composerImpl.consume(typographyKey)).getTitleMedium();
+                    Texts.Text("Escanear recibo", null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 65530);
                     // The subtitle and the button below both read the scanning flag. While a scan
                     // is running, the subtitle changes and the button is disabled, so a second
                     // scan cannot start.
                     String subtitle = ((FuelUiState) stateValue.getValue()).scanning ? "Leyendo con IA…"
                             : "Rellena los datos por ti";
-                    TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyKey)).bodyMedium;
-                    TextKt.text(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+                    Texts.Text(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 65530);
                     // These four ends close the column's groups in the reverse order of their
                     // starts.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     // The button's action carries the callback and the Context. The trailing 0 is
                     // the kind value passed to ScanAction.
-                    ComposeComponents.TextActionButton("Escanear", new ScanAction(onScan, context, 0), null,
+                    ComposeComponents.TextActionButton("Escanear", new CaptureFunctionReference(onScan, context, 0), null,
                             !((FuelUiState) stateValue.getValue()).scanning, composerImpl, 6, 4);
                     // This closes the row's groups in the same pattern as the column ends above.
-                    ComposerUtils.endGroups(composerImpl, false, true, false, false);
+                    ComposeHelpers.endGroups(composerImpl, false, true, false, false);
                     return;
                 }
         }
@@ -327,14 +240,8 @@ public final class ScanReceiptLambda extends FunctionLambda implements BinaryFun
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0:
-                render((Composer) composer, ((Number) changed).intValue());
-                return unit;
-            case 1:
-                render((Composer) composer, ((Number) changed).intValue());
-                return unit;
             default:
                 render((Composer) composer, ((Number) changed).intValue());
                 return unit;
