@@ -1,21 +1,21 @@
 package app.di;
 
-import components.ComponentPart;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-import inject.CachedSource;
-import inject.InstanceSource;
-
-import managers.RetainedComponent;
-import managers.RetainedEntry;
-
-import scopes.RetainedScope;
+import javax.inject.Provider;
 
 /**
  * Activity-retained component. Its single lifecycle provider is cached, so every get() on this
  * component returns the same instance.
  */
-public final class ActivityRetainedCImpl implements RetainedScope, RetainedComponent, RetainedEntry, ComponentPart {
-    public final InstanceSource providerFactory;
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
+    public final Provider providerFactory;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedCImpl self = this;
 
@@ -23,6 +23,16 @@ public final class ActivityRetainedCImpl implements RetainedScope, RetainedCompo
         this.appComponent = appComponent;
         // This runs inside the constructor, so the cache exists before any caller can read
         // providerFactory.
-        this.providerFactory = CachedSource.wrap(new ViewModelFactoryProvider());
+        this.providerFactory = DoubleCheck.provider(new ViewModelFactoryProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(appComponent, self);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) providerFactory.get();
     }
 }

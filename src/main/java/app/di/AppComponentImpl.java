@@ -1,70 +1,70 @@
 package app.di;
 
-import components.ComponentPart;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
-import inject.CachedSource;
-import inject.InstanceSource;
-import inject.SingleSource;
-
-import managers.AppEntry;
-import managers.AppPart;
-
-import modules.ApplicationModule;
+import javax.inject.Provider;
 
 /**
  * Application component. Each binding is one SwitchingProvider, and all but id 0 are wrapped with
- * CachedSource.
+ * DoubleCheck.
  */
-public final class AppComponentImpl implements AppEntry, AppPart, ComponentPart, ApplicationEntryPoint {
-    public final InstanceSource databaseProvider;
-    public final InstanceSource preferencesStoreProvider;
-    public final InstanceSource authInterceptorProvider;
-    public final InstanceSource tenantInterceptorProvider;
-    public final InstanceSource httpClientProvider;
-    public final InstanceSource retrofitProvider;
-    public final InstanceSource apiServiceProvider;
-    public final InstanceSource gpsRepositoryProvider;
-    public final InstanceSource wrapperProvider;
-    public final InstanceSource driverRepositoryProvider;
-    public final InstanceSource authRepositoryProvider;
-    public final InstanceSource defaultLocationProvider;
-    public final InstanceSource locationSourceProvider;
-    public final InstanceSource workerFactoryProvider;
-    public final InstanceSource notifierProvider;
-    public final ApplicationModule appModule;
+public final class AppComponentImpl implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationEntryPoint {
+    public final Provider databaseProvider;
+    public final Provider preferencesStoreProvider;
+    public final Provider authInterceptorProvider;
+    public final Provider tenantInterceptorProvider;
+    public final Provider httpClientProvider;
+    public final Provider retrofitProvider;
+    public final Provider apiServiceProvider;
+    public final Provider gpsRepositoryProvider;
+    public final Provider wrapperProvider;
+    public final Provider driverRepositoryProvider;
+    public final Provider authRepositoryProvider;
+    public final Provider defaultLocationProvider;
+    public final Provider locationSourceProvider;
+    public final Provider workerFactoryProvider;
+    public final Provider notifierProvider;
+    public final ApplicationContextModule appModule;
     public final AppComponentImpl self = this;
 
     /**
      * SwitchingProvider reads these fields only inside get(), so every field must be assigned
      * before any get() runs.
      */
-    public AppComponentImpl(ApplicationModule applicationModule) {
+    public AppComponentImpl(ApplicationContextModule applicationModule) {
         this.appModule = applicationModule;
-        this.databaseProvider = CachedSource.wrap(new SwitchingProvider(this, 2));
-        this.preferencesStoreProvider = CachedSource.wrap(new SwitchingProvider(this, 7));
-        this.authInterceptorProvider = CachedSource.wrap(new SwitchingProvider(this, 6));
-        this.tenantInterceptorProvider = CachedSource.wrap(new SwitchingProvider(this, 8));
-        this.httpClientProvider = CachedSource.wrap(new SwitchingProvider(this, 5));
-        this.retrofitProvider = CachedSource.wrap(new SwitchingProvider(this, 4));
-        this.apiServiceProvider = CachedSource.wrap(new SwitchingProvider(this, 3));
-        this.gpsRepositoryProvider = CachedSource.wrap(new SwitchingProvider(this, 1));
-        // Provider 0 gets a single-instance cache unless it is already cached.
-        InstanceSource switching = new SwitchingProvider(this, 0);
-        Object unset = SingleSource.UNSET;
-        InstanceSource wrapped = switching;
-        if (!(wrapped instanceof SingleSource) && !(wrapped instanceof CachedSource)) {
-            SingleSource single = new SingleSource();
-            single.value = unset;
-            single.delegate = wrapped;
-            wrapped = single;
-        }
-        this.wrapperProvider = wrapped;
-        this.driverRepositoryProvider = CachedSource.wrap(new SwitchingProvider(this, 9));
-        this.authRepositoryProvider = CachedSource.wrap(new SwitchingProvider(this, 10));
-        this.defaultLocationProvider = CachedSource.wrap(new SwitchingProvider(this, 12));
-        this.locationSourceProvider = CachedSource.wrap(new SwitchingProvider(this, 11));
-        this.workerFactoryProvider = CachedSource.wrap(new SwitchingProvider(this, 14));
-        this.notifierProvider = CachedSource.wrap(new SwitchingProvider(this, 13));
+        this.databaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.preferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.tenantInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.gpsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        // Provider 0 gets a single-instance cache.
+        this.wrapperProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
+        this.driverRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.defaultLocationProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.locationSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.notifierProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
     }
 
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(self);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(self);
+    }
 }

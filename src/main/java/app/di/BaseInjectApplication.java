@@ -2,30 +2,40 @@ package app.di;
 
 import android.app.Application;
 
-import components.ComponentOwner;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Collections;
 import java.util.Map;
 
 import lat.elsistema.driver.DriverApp;
 
-import managers.AppComponentManager;
-
-import shared.ComponentSupplier;
-
 import workers.InjectingWorkerFactory;
 
 /**
  * Application base class that injects once, then lets the platform create the application.
  */
-public abstract class BaseInjectApplication extends Application implements ComponentOwner {
+public abstract class BaseInjectApplication extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public final AppComponentManager componentManager = new AppComponentManager(new ComponentSupplier(4, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponentImpl(new ApplicationContextModule(BaseInjectApplication.this));
+        }
+    });
 
 
     @Override
-    public final Object component() {
-        return componentManager.component();
+    public final GeneratedComponentManager<?> componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -33,7 +43,7 @@ public abstract class BaseInjectApplication extends Application implements Compo
         // The injected flag makes a repeated onCreate skip injection.
         if (!injected) {
             injected = true;
-            ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) componentManager.component();
+            ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) componentManager.generatedComponent();
             DriverApp app = (DriverApp) this;
             // Registers the worker factory for the GPS sync worker.
             Map map = Collections.singletonMap("lat.elsistema.driver.core.location.GpsSyncWorker", ((AppComponentImpl) entryPoint).wrapperProvider);

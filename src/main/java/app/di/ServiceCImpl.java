@@ -1,13 +1,14 @@
 package app.di;
 
-import components.ComponentPart;
+import app.gps.TrackingServiceInjector;
 
-import app.gps.WorkerDependencies;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-scoped component that only exposes the application component to the workers.
  */
-public final class ServiceCImpl implements ComponentPart, WorkerDependencies {
+public final class ServiceCImpl implements ServiceComponent, GeneratedComponent, TrackingServiceInjector {
     public final AppComponentImpl appComponent;
 
     public ServiceCImpl(AppComponentImpl appComponent) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import inject.InstanceSource;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import viewmodel.RetainedLifecycle;
+import javax.inject.Provider;
 
 /**
  * Builds a new RetainedLifecycle on every get(). Any caching is left to the caller.
  */
-public final class ViewModelFactoryProvider implements InstanceSource {
+public final class ViewModelFactoryProvider implements Provider {
     @Override
     public final Object get() {
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,13 @@
 package app.di;
 
-import components.ComponentPart;
+import builders.PartBuilder;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -8,13 +15,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import viewmodel.ActivityEntry;
-import viewmodel.ViewModelEntry;
-
 /**
  * Supplies the set of view model class names that the injecting factory can create.
  */
-public final class ViewModelKeyModule implements ViewModelEntry, ActivityEntry, ComponentPart, ViewModelEntryPoint {
+public final class ViewModelKeyModule implements ActivityComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, ViewModelEntryPoint {
     public final AppComponentImpl appComponent;
     public final ActivityRetainedCImpl activityComponent;
 
@@ -28,7 +32,8 @@ public final class ViewModelKeyModule implements ViewModelEntry, ActivityEntry, 
      * list always has five entries, so an unmodifiable HashSet is returned. Duplicates collapse,
      * and order is not kept.
      */
-    public final Set<String> viewModelKeys() {
+    @Override
+    public final Set<String> getViewModelKeys() {
         List<String> list = new ArrayList<>(5);
         list.add("lat.elsistema.driver.ui.fuel.FuelViewModel");
         list.add("lat.elsistema.driver.ui.home.HomeViewModel");
@@ -36,5 +41,15 @@ public final class ViewModelKeyModule implements ViewModelEntry, ActivityEntry, 
         list.add("lat.elsistema.driver.ui.route.RouteViewModel");
         list.add("lat.elsistema.driver.ui.stop.SelvoRoViewModel");
         return list.isEmpty() ? Collections.emptySet() : list.size() == 1 ? Collections.singleton(list.get(0)) : Collections.unmodifiableSet(new HashSet(list));
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new PartBuilder(appComponent, activityComponent);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new PartBuilder(appComponent, activityComponent));
     }
 }

@@ -1,13 +1,21 @@
 package app.di;
 
-import components.ComponentPart;
+import androidx.lifecycle.ViewModel;
 
-import viewmodel.ViewModelPart;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * One view model provider per id. The activity-retained component passed in is not stored.
  */
-public final class ViewModelProviders implements ViewModelPart, ComponentPart {
+public final class ViewModelProviders implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final ViewModelSwitch fuelViewModelProvider;
     public final ViewModelSwitch homeViewModelProvider;
     public final ViewModelSwitch loginViewModelProvider;
@@ -24,5 +32,24 @@ public final class ViewModelProviders implements ViewModelPart, ComponentPart {
         this.loginViewModelProvider = new ViewModelSwitch(appComponent, 2);
         this.routeViewModelProvider = new ViewModelSwitch(appComponent, 3);
         this.selvoRoViewModelProvider = new ViewModelSwitch(appComponent, 4);
+    }
+
+    /**
+     * The view model map that the injecting factory reads, keyed by each view model's class name.
+     */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new HashMap<>(5);
+        map.put("lat.elsistema.driver.ui.fuel.FuelViewModel", (Provider) fuelViewModelProvider);
+        map.put("lat.elsistema.driver.ui.home.HomeViewModel", (Provider) homeViewModelProvider);
+        map.put("lat.elsistema.driver.ui.auth.LoginViewModel", (Provider) loginViewModelProvider);
+        map.put("lat.elsistema.driver.ui.route.RouteViewModel", (Provider) routeViewModelProvider);
+        map.put("lat.elsistema.driver.ui.stop.SelvoRoViewModel", (Provider) selvoRoViewModelProvider);
+        return Collections.unmodifiableMap(map);
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

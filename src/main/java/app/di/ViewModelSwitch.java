@@ -4,7 +4,7 @@ import app.gps.FusedLocationFetcher;
 import app.gps.GpsRepository;
 import app.gps.TrackingStateHolder;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 
 import lat.elsistema.driver.ui.auth.LoginViewModel;
 import lat.elsistema.driver.ui.fuel.FuelViewModel;
@@ -19,7 +19,7 @@ import app.remote.AuthRepository;
  * Builds a new view model on every get(), with no caching here. Dependencies come from the
  * application component's providers.
  */
-public final class ViewModelSwitch implements InstanceSource {
+public final class ViewModelSwitch implements Provider {
     public final AppComponentImpl appComponent;
     public final int viewModelId;
 

@@ -15,19 +15,31 @@ suspend fun FuelSaveTask(
     // Every numeric value and the photo must be non-null, or the !! throws before the repository
     // is called.
     val result = model.repository.saveFuelLoad(
-        vehicleId = state.vehicleId,
-        gallons = gallons!!,
-        pricePerGallon = pricePerGallon!!,
-        totalCost = totalCost!!,
+        odometer = state.odometer.toDoubleOrNull()?.toInt(),
+        quantity = gallons!!,
+        unitPrice = pricePerGallon!!,
+        amount = totalCost!!,
         station = state.station,
         notes = state.notes,
-        photoFile = photoFile!!,
+        odometerPhoto = photoFile!!,
     )
     // The saved total from the repository replaces the locally computed one.
     result.onSuccess { savedTotal ->
-        model.mutableState.update { it.copy(isSaving = false, totalCost = savedTotal, saved = true) }
+        model.mutableState.update { it.copy(submitting = false, savedTotal = savedTotal, done = true) }
     }
     result.onFailure { error ->
-        model.mutableState.update { it.copy(isSaving = false, errorMessage = error.message) }
+        model.mutableState.update { it.copy(submitting = false, error = error.message) }
     }
 }
+
+/**
+ * Guarda la carga con los valores ya validados; el monto es galones x precio por galón. El
+ * odómetro viaja en [state].
+ */
+suspend fun FuelViewModel.enqueueUpdate(
+    state: FuelUiState,
+    odometer: Double,
+    gallons: Double,
+    pricePerGallon: Double,
+    photo: File,
+) = FuelSaveTask(this, state, gallons, pricePerGallon, gallons * pricePerGallon, photo)

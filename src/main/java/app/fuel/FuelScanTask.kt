@@ -9,17 +9,18 @@ import lat.elsistema.driver.ui.fuel.FuelViewModel
  */
 suspend fun FuelScanTask(model: FuelViewModel, file: File) {
     val result = model.repository.scanReceipt(file)
-    // Success does not reset isScanning here; only the failure path clears it.
+    // Success and failure both clear scanning.
     result.onSuccess { scan ->
         model.mutableState.update {
             it.copy(
                 gallons = scan.gallons?.toString() ?: it.gallons,
                 pricePerGallon = scan.pricePerGallon?.toString() ?: it.pricePerGallon,
                 station = scan.station ?: it.station,
+                scanning = false,
             )
         }
     }
     result.onFailure { error ->
-        model.mutableState.update { it.copy(isScanning = false, errorMessage = error.message) }
+        model.mutableState.update { it.copy(scanning = false, error = error.message) }
     }
 }

@@ -2,7 +2,7 @@ package app.fuel;
 
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCodes;
 
 /**
@@ -26,12 +26,12 @@ public final class FuelUiState {
   public FuelUiState(boolean z, List vehicles, Integer num, String odometer, String gallons, String pricePerGallon, String station, String notes, boolean z2, boolean z3, String str, Double d, boolean z4) {
     // The vehicle list and the five text fields must be non-null. selectedVehicleId, error and
     // savedTotal may be null.
-    Preconditions.checkParameterNotNull("vehicles", vehicles);
-    Preconditions.checkParameterNotNull("odometer", odometer);
-    Preconditions.checkParameterNotNull("gallons", gallons);
-    Preconditions.checkParameterNotNull("pricePerGallon", pricePerGallon);
-    Preconditions.checkParameterNotNull("station", station);
-    Preconditions.checkParameterNotNull("notes", notes);
+    Intrinsics.checkNotNullParameter(vehicles, "vehicles");
+    Intrinsics.checkNotNullParameter(odometer, "odometer");
+    Intrinsics.checkNotNullParameter(gallons, "gallons");
+    Intrinsics.checkNotNullParameter(pricePerGallon, "pricePerGallon");
+    Intrinsics.checkNotNullParameter(station, "station");
+    Intrinsics.checkNotNullParameter(notes, "notes");
     this.loadingVehicles = z;
     this.vehicles = vehicles;
     this.selectedVehicleId = num;
@@ -68,12 +68,12 @@ public final class FuelUiState {
     // Fails fast with NullPointerException on a null original, even when no mask bit read from it.
     fuelUiState.getClass();
     // The same non-null rules as the constructor, applied to the merged values.
-    Preconditions.checkParameterNotNull("vehicles", vehicles);
-    Preconditions.checkParameterNotNull("odometer", odometer);
-    Preconditions.checkParameterNotNull("gallons", gallons);
-    Preconditions.checkParameterNotNull("pricePerGallon", pricePerGallon);
-    Preconditions.checkParameterNotNull("station", station);
-    Preconditions.checkParameterNotNull("notes", notes);
+    Intrinsics.checkNotNullParameter(vehicles, "vehicles");
+    Intrinsics.checkNotNullParameter(odometer, "odometer");
+    Intrinsics.checkNotNullParameter(gallons, "gallons");
+    Intrinsics.checkNotNullParameter(pricePerGallon, "pricePerGallon");
+    Intrinsics.checkNotNullParameter(station, "station");
+    Intrinsics.checkNotNullParameter(notes, "notes");
     return new FuelUiState(z8, vehicles, selectedVehicleId, odometer, gallons, pricePerGallon, station, notes, z9, z10, error, savedTotal, z11);
   }
 
@@ -90,25 +90,25 @@ public final class FuelUiState {
     if (this.loadingVehicles != z) {
       return false;
     }
-    if (!Preconditions.areEqual(this.vehicles, fuelUiState.vehicles)) {
+    if (!Intrinsics.areEqual(this.vehicles, fuelUiState.vehicles)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.selectedVehicleId, fuelUiState.selectedVehicleId)) {
+    if (!Intrinsics.areEqual(this.selectedVehicleId, fuelUiState.selectedVehicleId)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.odometer, fuelUiState.odometer)) {
+    if (!Intrinsics.areEqual(this.odometer, fuelUiState.odometer)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.gallons, fuelUiState.gallons)) {
+    if (!Intrinsics.areEqual(this.gallons, fuelUiState.gallons)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.pricePerGallon, fuelUiState.pricePerGallon)) {
+    if (!Intrinsics.areEqual(this.pricePerGallon, fuelUiState.pricePerGallon)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.station, fuelUiState.station)) {
+    if (!Intrinsics.areEqual(this.station, fuelUiState.station)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.notes, fuelUiState.notes)) {
+    if (!Intrinsics.areEqual(this.notes, fuelUiState.notes)) {
       return false;
     }
     if (this.scanning != fuelUiState.scanning) {
@@ -117,10 +117,10 @@ public final class FuelUiState {
     if (this.submitting != fuelUiState.submitting) {
       return false;
     }
-    if (!Preconditions.areEqual(this.error, fuelUiState.error)) {
+    if (!Intrinsics.areEqual(this.error, fuelUiState.error)) {
       return false;
     }
-    if (!Preconditions.areEqual(this.savedTotal, fuelUiState.savedTotal)) {
+    if (!Intrinsics.areEqual(this.savedTotal, fuelUiState.savedTotal)) {
       return false;
     }
     return this.done == fuelUiState.done;

@@ -9,11 +9,11 @@ import lat.elsistema.driver.ui.fuel.FuelViewModel
 suspend fun FuelVehiclesTask(model: FuelViewModel) {
     val result = model.repository.loadSummary()
     result.onSuccess { summary ->
-        model.mutableState.update { it.copy(isLoading = false, vehicles = summary.vehicles, vehicleId = summary.assignedVehicleId ?: summary.vehicles.firstOrNull()?.id) }
+        model.mutableState.update { it.copy(loadingVehicles = false, vehicles = summary.vehicles, selectedVehicleId = summary.assignedVehicleId ?: summary.vehicles.firstOrNull()?.id) }
     }
     // On failure only the loading flag clears, so existing vehicles and selection stay as they
     // were.
     result.onFailure {
-            model.mutableState.update { it.copy(isLoading = false) }
+            model.mutableState.update { it.copy(loadingVehicles = false) }
     }
 }

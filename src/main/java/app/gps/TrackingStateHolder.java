@@ -2,7 +2,7 @@ package app.gps;
 
 import android.content.Context;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingStateHolder {
    public final Context context;
@@ -10,7 +10,7 @@ public final class TrackingStateHolder {
 
    public TrackingStateHolder(Context context, TrackingStateFlows state) {
       // Only state is checked for null; context is stored as given.
-      KotlinRuntime.checkParameterNotNull("state", state);
+      Intrinsics.checkNotNullParameter(state, "state");
       this.context = context;
       this.state = state;
    }

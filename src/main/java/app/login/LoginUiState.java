@@ -1,6 +1,6 @@
 package app.login;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.SurfaceHelper;
 
@@ -44,16 +44,16 @@ public final class LoginUiState {
             return false;
         }
         LoginUiState other = (LoginUiState) o;
-        if (!ObjectChecks.areEqual(username, other.username)) {
+        if (!Intrinsics.areEqual(username, other.username)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(password, other.password)) {
+        if (!Intrinsics.areEqual(password, other.password)) {
             return false;
         }
         if (loading != other.loading) {
             return false;
         }
-        if (!ObjectChecks.areEqual(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
         return success == other.success;

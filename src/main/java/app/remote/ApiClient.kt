@@ -1,7 +1,6 @@
 package app.remote
 
-import app.api.AuthApi
-import app.ui.components.parseErrorMessage
+import app.ui.components.ErrorMessages.parseErrorMessage
 import java.io.File
 import lat.elsistema.driver.core.data.remote.dto.CheckinRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -56,7 +55,7 @@ class ApiClient(
 
     suspend fun loadRecordById(id: Int) =
         executeCall {
-            api.getCheckin(id)
+            api.getRouteItems(id)
         }
 
     suspend fun startRoute(id: Int) = runCatching {

@@ -7,24 +7,24 @@ import java.io.File
 internal suspend fun StopSaver(
     model: SelvoRoViewModel,
     stopId: Int,
-    reason: String,
-    receiver: String?,
-    doc: String?,
-    observations: String?,
+    status: String,
+    notes: String?,
+    receiverName: String?,
+    reason: String?,
     photo: File?
 ) {
     // A missing location still registers the delivery, with null coordinates.
     val loc = model.locationProvider.fetchLocation()
     val lat = loc?.lat
     val lng = loc?.lng
-    val registered = model.driverRepository.registerDelivery(
-        stopId = stopId,
-        reason = reason,
-        lat = lat,
-        lng = lng,
-        receiver = receiver?.takeIf { it.isNotBlank() },
-        doc = doc?.takeIf { it.isNotBlank() },
-        observations = observations
+    val registered = model.driverRepository.checkin(
+        id = stopId,
+        status = status,
+        latitude = lat,
+        longitude = lng,
+        notes = notes?.takeIf { it.isNotBlank() },
+        receiverName = receiverName?.takeIf { it.isNotBlank() },
+        reason = reason
     )
     registered.exceptionOrNull()?.let { err ->
         model.mutableState.update { state ->

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import foundation.SurfaceHelper;
 import java.util.List;
 
@@ -19,9 +19,9 @@ public final class HomeUiState {
     public final int gpsIntervalSeconds;
 
     public HomeUiState(boolean loading, String error, String driverName, String plate, double kmToday, List routes, List visits, int gpsIntervalSeconds) {
-        NullChecks.checkParameter("driverName", driverName);
-        NullChecks.checkParameter("routes", routes);
-        NullChecks.checkParameter("visits", visits);
+        Intrinsics.checkNotNullParameter(driverName, "driverName");
+        Intrinsics.checkNotNullParameter(routes, "routes");
+        Intrinsics.checkNotNullParameter(visits, "visits");
         this.loading = loading;
         this.error = error;
         this.driverName = driverName;
@@ -42,9 +42,9 @@ public final class HomeUiState {
         List newRoutes = (mask & 32) != 0 ? source.routes : routes;
         List newVisits = (mask & 64) != 0 ? source.visits : visits;
         int newGpsIntervalSeconds = (mask & 128) != 0 ? source.gpsIntervalSeconds : gpsIntervalSeconds;
-        NullChecks.checkParameter("driverName", newDriverName);
-        NullChecks.checkParameter("routes", newRoutes);
-        NullChecks.checkParameter("visits", newVisits);
+        Intrinsics.checkNotNullParameter(newDriverName, "driverName");
+        Intrinsics.checkNotNullParameter(newRoutes, "routes");
+        Intrinsics.checkNotNullParameter(newVisits, "visits");
         return new HomeUiState(newLoading, newError, newDriverName, newPlate, newKmToday, newRoutes, newVisits, newGpsIntervalSeconds);
     }
 
@@ -60,18 +60,18 @@ public final class HomeUiState {
         if (this.loading != other.loading) {
             return false;
         }
-        if (!NullChecks.areEqual(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.driverName, other.driverName)) {
+        if (!Intrinsics.areEqual(this.driverName, other.driverName)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.plate, other.plate)) {
+        if (!Intrinsics.areEqual(this.plate, other.plate)) {
             return false;
         }
         // Double.compare is used so that NaN values compare equal and 0.0 and -0.0 compare
         // unequal, matching Double.hashCode.
-        if (Double.compare(this.kmToday, other.kmToday) == 0 && NullChecks.areEqual(this.routes, other.routes) && NullChecks.areEqual(this.visits, other.visits)) {
+        if (Double.compare(this.kmToday, other.kmToday) == 0 && Intrinsics.areEqual(this.routes, other.routes) && Intrinsics.areEqual(this.visits, other.visits)) {
             return this.gpsIntervalSeconds == other.gpsIntervalSeconds;
         }
         return false;

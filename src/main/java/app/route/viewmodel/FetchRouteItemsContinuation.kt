@@ -7,12 +7,12 @@ import lat.elsistema.driver.ui.route.RouteViewModel
 suspend fun fetchRouteItems(viewModel: RouteViewModel, routeId: Int) {
     val result = viewModel.driverRepository.loadRecordById(routeId)
     result.onSuccess { response: RouteItemsResponse ->
-        viewModel.routePoints = response.items.sortedWith(RouteItemMapper(3))
+        viewModel.routePoints = response.items.sortedWith(RouteItemMapper())
         viewModel.mutableState.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 stops = viewModel.routePoints,
-                isOptimizing = false,
+                optimized = false,
                 routeStatus = response.routeStatus,
             )
         }
@@ -21,7 +21,7 @@ suspend fun fetchRouteItems(viewModel: RouteViewModel, routeId: Int) {
             // On failure, stops and routeStatus keep their previous values; only loading ends and
             // the error is set.
             it.copy(
-                isLoading = false,
+                loading = false,
                 error = throwable.message,
             )
         }

@@ -10,15 +10,15 @@ suspend fun fetchRouteStatus(viewModel: RouteViewModel) {
             // A successful but null status falls back to "in_progress".
             it.copy(
                 routeStatus = status ?: "in_progress",
-                isSubmitting = false,
+                starting = false,
             )
         }
     }.onFailure { throwable ->
         viewModel.mutableState.update {
             // On failure, routeStatus is left unchanged.
             it.copy(
-                isSubmitting = false,
-                submitError = throwable.message,
+                starting = false,
+                notice = throwable.message,
             )
         }
     }

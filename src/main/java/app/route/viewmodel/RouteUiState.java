@@ -6,6 +6,8 @@ import java.util.List;
 
 import app.ui.t0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lat.elsistema.driver.core.data.remote.dto.StopDto;
 
 /**
@@ -22,7 +24,7 @@ public final class RouteUiState {
     public final boolean starting;
 
     public RouteUiState(boolean loading, String error, List stops, boolean optimized, boolean locating, String notice, String routeStatus, boolean starting) {
-        p4.a_2.q("stops", stops);
+        Intrinsics.checkNotNullParameter(stops, "stops");
         this.loading = loading;
         this.error = error;
         this.stops = stops;
@@ -44,7 +46,7 @@ public final class RouteUiState {
         String newRouteStatus = (mask & 64) != 0 ? routeUiState.routeStatus : routeStatus;
         boolean newStarting = (mask & 128) != 0 ? routeUiState.starting : starting;
         routeUiState.getClass();
-        p4.a_2.q("stops", newStops);
+        Intrinsics.checkNotNullParameter(newStops, "stops");
         return new RouteUiState(newLoading, newError, newStops, newOptimized, newLocating, newNotice, newRouteStatus, newStarting);
     }
 
@@ -59,7 +61,7 @@ public final class RouteUiState {
             while (it.hasNext()) {
                 // Past Integer.MAX_VALUE the count wraps negative, which is turned into an
                 // ArithmeticException instead of a wrong count.
-                if (p4.a_2.h(((StopDto) it.next()).getStatus(), "delivered") && (count = count + 1) < 0) {
+                if (Intrinsics.areEqual(((StopDto) it.next()).getStatus(), "delivered") && (count = count + 1) < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
             }
@@ -78,7 +80,7 @@ public final class RouteUiState {
         RouteUiState routeUiState = (RouteUiState) obj;
         // Compares all eight fields; any added field must also go into hashCode, toString and
         // copy, using the next mask bit, 256.
-        return this.loading == routeUiState.loading && p4.a_2.h(this.error, routeUiState.error) && p4.a_2.h(this.stops, routeUiState.stops) && this.optimized == routeUiState.optimized && this.locating == routeUiState.locating && p4.a_2.h(this.notice, routeUiState.notice) && p4.a_2.h(this.routeStatus, routeUiState.routeStatus) && this.starting == routeUiState.starting;
+        return this.loading == routeUiState.loading && Intrinsics.areEqual(this.error, routeUiState.error) && Intrinsics.areEqual(this.stops, routeUiState.stops) && this.optimized == routeUiState.optimized && this.locating == routeUiState.locating && Intrinsics.areEqual(this.notice, routeUiState.notice) && Intrinsics.areEqual(this.routeStatus, routeUiState.routeStatus) && this.starting == routeUiState.starting;
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,6 @@
 package app.route.viewmodel
 
+import app.gps.LatLng
 import kotlinx.coroutines.flow.update
 import lat.elsistema.driver.core.data.remote.dto.StopDto
 import lat.elsistema.driver.ui.route.RouteViewModel
@@ -10,8 +11,8 @@ suspend fun sortStopsByDistance(viewModel: RouteViewModel) {
     if (location == null) {
         viewModel.mutableState.update {
             it.copy(
-                isLocating = false,
-                submitError = "Activa la ubicación para ordenar por cercanía.",
+                locating = false,
+                notice = "Activa la ubicación para ordenar por cercanía.",
             )
         }
         return
@@ -31,7 +32,7 @@ suspend fun sortStopsByDistance(viewModel: RouteViewModel) {
                 // Each pick scans every remaining stop, so the total work grows with n². On equal
                 // distances, minBy keeps the earliest stop in list order.
                 val nextStop = remainingWithCoords.minBy { stop ->
-                    viewModel.distanceMeters(cursor, stop.lat!!, stop.lng!!)
+                    RouteViewModel.distanceMeters(cursor, stop.lat!!, stop.lng!!)
                 }
                 add(nextStop)
                 // Each distance is measured from the previous stop, not from the starting
@@ -45,9 +46,9 @@ suspend fun sortStopsByDistance(viewModel: RouteViewModel) {
         // stops. routePoints itself is never reordered.
         state.copy(
             stops = withoutCoords + (routeByDistance + done),
-            isOptimizing = true,
-            isLocating = false,
-            submitError = null,
+            optimized = true,
+            locating = false,
+            notice = null,
         )
     }
 }

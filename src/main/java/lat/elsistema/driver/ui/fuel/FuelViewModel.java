@@ -2,20 +2,26 @@ package lat.elsistema.driver.ui.fuel;
 
 import androidx.lifecycle.ViewModel;
 
-import state.MutableState;
-import state.ReadOnlyState;
-import state.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import collections.EmptyList;
+import java.io.File;
+import java.util.Collections;
 
 import app.remote.ApiClient;
 
-import helpers.KotlinHelpers;
+import androidx.lifecycle.ViewModelKt;
 
-import support.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.fuel.FuelUiState;
-import app.fuel.FuelVehiclesTask;
+import app.fuel.FuelScanTaskKt;
+import app.fuel.FuelVehiclesTaskKt;
 
 // ---------------------------------------------------------------------------------------
 // Fuel Screen / ViewModel
@@ -23,16 +29,53 @@ import app.fuel.FuelVehiclesTask;
 
 public final class FuelViewModel extends ViewModel {
    public final ApiClient repository;
-   public final MutableState mutableState;
-   public final ReadOnlyState uiState;
+   public final MutableStateFlow<FuelUiState> mutableState;
+   public final StateFlow<FuelUiState> uiState;
 
    public FuelViewModel(ApiClient repository) {
       super();
       this.repository = repository;
       // Starts in the loading state with an empty vehicle list and empty text fields.
-      mutableState = StateFlowKt.mutableState(new FuelUiState(true, EmptyList.INSTANCE, null, "", "", "", "", "", false, false, null, null, false));
-      uiState = new ReadOnlyState(mutableState);
+      mutableState = StateFlowKt.MutableStateFlow(new FuelUiState(true, Collections.emptyList(), null, "", "", "", "", "", false, false, null, null, false));
+      uiState = FlowKt.asStateFlow(mutableState);
       // Vehicles load as soon as the view model is created and are cancelled with its scope.
-      KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, 0, new FuelVehiclesTask(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FuelVehiclesTaskKt.FuelVehiclesTask(this, continuation));
+   }
+
+   public final void onOdometerChange(String odometer) {
+      FuelUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), new FuelUiState(s.loadingVehicles, s.vehicles, s.selectedVehicleId, odometer, s.gallons, s.pricePerGallon, s.station, s.notes, s.scanning, s.submitting, s.error, s.savedTotal, s.done))) {}
+   }
+
+   public final void onGallonsChange(String gallons) {
+      FuelUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), new FuelUiState(s.loadingVehicles, s.vehicles, s.selectedVehicleId, s.odometer, gallons, s.pricePerGallon, s.station, s.notes, s.scanning, s.submitting, s.error, s.savedTotal, s.done))) {}
+   }
+
+   public final void onPriceChange(String pricePerGallon) {
+      FuelUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), new FuelUiState(s.loadingVehicles, s.vehicles, s.selectedVehicleId, s.odometer, s.gallons, pricePerGallon, s.station, s.notes, s.scanning, s.submitting, s.error, s.savedTotal, s.done))) {}
+   }
+
+   public final void onStationChange(String station) {
+      FuelUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), new FuelUiState(s.loadingVehicles, s.vehicles, s.selectedVehicleId, s.odometer, s.gallons, s.pricePerGallon, station, s.notes, s.scanning, s.submitting, s.error, s.savedTotal, s.done))) {}
+   }
+
+   public final void onNotesChange(String notes) {
+      FuelUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), new FuelUiState(s.loadingVehicles, s.vehicles, s.selectedVehicleId, s.odometer, s.gallons, s.pricePerGallon, s.station, notes, s.scanning, s.submitting, s.error, s.savedTotal, s.done))) {}
+   }
+
+   public final void selectVehicle(int vehicleId) {
+      FuelUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), new FuelUiState(s.loadingVehicles, s.vehicles, vehicleId, s.odometer, s.gallons, s.pricePerGallon, s.station, s.notes, s.scanning, s.submitting, s.error, s.savedTotal, s.done))) {}
+   }
+
+   /** Reads the receipt photo; the scanned values fill the form. */
+   public final void scan(File file) {
+      FuelUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), new FuelUiState(s.loadingVehicles, s.vehicles, s.selectedVehicleId, s.odometer, s.gallons, s.pricePerGallon, s.station, s.notes, true, s.submitting, null, s.savedTotal, s.done))) {}
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FuelScanTaskKt.FuelScanTask(this, file, continuation));
    }
 }

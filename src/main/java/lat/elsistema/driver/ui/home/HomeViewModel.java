@@ -2,14 +2,23 @@ package lat.elsistema.driver.ui.home;
 
 import androidx.lifecycle.ViewModel;
 
-import coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
-import state.MutableState;
-import state.ReadOnlyState;
-import state.StateFlowKt;
-import state.WhileSubscribed;
+import java.util.Collections;
+import java.util.List;
 
-import collections.EmptyList;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.remote.ApiClient;
 import app.remote.AuthRepository;
@@ -18,13 +27,8 @@ import app.gps.GpsRepository;
 import app.gps.TrackingStateFlows;
 import app.gps.TrackingStateHolder;
 
-import helpers.KotlinHelpers;
-
-import app.provider.ParcelFieldWriter;
-
-import support.ViewModelKt;
-
 import app.home.ui.HomeLoadCoroutine;
+import app.home.ui.HomeLogoutCoroutine;
 import app.home.ui.HomeUiState;
 
 // ---------------------------------------------------------------------------------------
@@ -35,12 +39,12 @@ public final class HomeViewModel extends ViewModel {
    public final ApiClient driverRepository;
    public final AuthRepository authRepository;
    public final TrackingStateHolder trackingService;
-   public final MutableState mutableState;
-   public final ReadOnlyState uiState;
-   public final ReadOnlyState tripState;
-   public final ReadOnlyState locationState;
-   public final ReadOnlyState statusState;
-   public final ReadOnlyState gpsPoints;
+   public final MutableStateFlow<HomeUiState> mutableState;
+   public final StateFlow<HomeUiState> uiState;
+   public final StateFlow<Boolean> tripState;
+   public final StateFlow<Double> locationState;
+   public final StateFlow<Float> statusState;
+   public final StateFlow<Integer> gpsPoints;
 
    public HomeViewModel(ApiClient driverRepository, AuthRepository authRepository, TrackingStateHolder trackingService, GpsRepository gpsRepository) {
       super();
@@ -49,34 +53,46 @@ public final class HomeViewModel extends ViewModel {
       this.trackingService = trackingService;
       // The stored driver name, or an empty string when none is saved, shows before the remote
       // load finishes.
-      String storedName = authRepository.sessionStore.getPreferences().getString("driver_name", null);
+      String storedName = authRepository.getStorage().prefs().getString("driver_name", null);
       String driverName = storedName == null ? "" : storedName;
-      EmptyList emptyList;
-      EmptyList emptyList1 = emptyList = EmptyList.INSTANCE;
+      List emptyList;
+      List emptyList1 = emptyList = Collections.emptyList();
       // emptyList and emptyList1 point to the same empty list instance.
-      this.mutableState = StateFlowKt.mutableState(new HomeUiState(true, null, driverName, null, 0.0, emptyList, emptyList1, 15));
-      uiState = new ReadOnlyState(this.mutableState);
-      TrackingStateFlows flows = trackingService.stateFlows;
+      this.mutableState = StateFlowKt.MutableStateFlow(new HomeUiState(true, null, driverName, null, 0.0, emptyList, emptyList1, 15));
+      uiState = FlowKt.asStateFlow(this.mutableState);
+      TrackingStateFlows flows = trackingService.state;
       // The trip, location and status flows are exposed directly from the tracking holder rather
       // than copied into UI state.
-      tripState = flows.tripState;
-      locationState = flows.locationState;
-      statusState = flows.statusState;
+      tripState = flows.trackingFlow;
+      locationState = flows.distanceFlow;
+      statusState = flows.accuracyFlow;
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // The point count stays collected for 5000 ms after the last subscriber leaves, so a quick
       // recomposition does not restart it.
-      WhileSubscribed started = new WhileSubscribed(5000L, Long.MAX_VALUE);
+      SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
       Integer initialCount = 0;
       // The point count reads zero until the repository emits its first value.
-      this.gpsPoints = ParcelFieldWriter.stateIn(gpsRepository.pointCount, scope, started, initialCount);
-      MutableState state;
-      Object value;
+      this.gpsPoints = FlowKt.stateIn(gpsRepository.getPointsFlow(), scope, started, initialCount);
+      MutableStateFlow<HomeUiState> state;
+      HomeUiState value;
       // Retry until the state update is applied atomically
       do {
          state = this.mutableState;
-      } while (!state.compareAndSet(value = state.getValue(), HomeUiState.copy((HomeUiState) value, true, null, null, null, 0.0, null, null, 0, 252)));
+      } while (!state.compareAndSet(value = state.getValue(), HomeUiState.copy$default(value, true, null, null, null, 0.0, null, null, 0, 252)));
       // The home load starts in the view model scope and is cancelled when the view model is
       // cleared.
-      KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, 0, new HomeLoadCoroutine(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLoadCoroutine(this));
+   }
+
+   /** Loads the driver's summary again. */
+   public final void reload() {
+      HomeUiState value;
+      while (!mutableState.compareAndSet(value = mutableState.getValue(), HomeUiState.copy$default(value, true, null, null, null, 0.0, null, null, 0, 252))) {}
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLoadCoroutine(this));
+   }
+
+   /** Ends the session on the server and on the device, then hands over to the screen. */
+   public final void logout(Function0<Unit> onLoggedOut) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLogoutCoroutine(this, onLoggedOut));
    }
 }

@@ -2,20 +2,32 @@ package lat.elsistema.driver.ui.route;
 
 import androidx.lifecycle.ViewModel;
 
-import state.MutableState;
-import state.ReadOnlyState;
-import state.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import collections.EmptyList;
-
+import java.util.Collections;
 import java.util.List;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.remote.ApiClient;
 
 import app.gps.FusedLocationFetcher;
 import app.gps.LatLng;
 
+import app.route.viewmodel.FetchRouteItemsContinuationKt;
+import app.route.viewmodel.FetchRouteStatusContinuationKt;
 import app.route.viewmodel.RouteUiState;
+import app.route.viewmodel.SortStopsByDistanceContinuationKt;
+
+import lat.elsistema.driver.core.data.remote.dto.StopDto;
 
 // ---------------------------------------------------------------------------------------
 // Route Screen / ViewModel
@@ -24,35 +36,57 @@ import app.route.viewmodel.RouteUiState;
 public final class RouteViewModel extends ViewModel {
    public final ApiClient driverRepository;
    public final FusedLocationFetcher locationProvider;
-   public final MutableState mutableState;
-   public final ReadOnlyState uiState;
+   public final MutableStateFlow<RouteUiState> mutableState;
+   public final StateFlow<RouteUiState> uiState;
    /**
     * Holds an empty list until route points are loaded; routeIndex starts at zero.
     */
-   public List routePoints;
+   public List<StopDto> routePoints;
    public int routeIndex;
 
    public RouteViewModel(ApiClient driverRepository, FusedLocationFetcher locationProvider) {
       super();
       this.driverRepository = driverRepository;
       this.locationProvider = locationProvider;
-      EmptyList emptyList1;
-      EmptyList emptyList = emptyList1 = EmptyList.INSTANCE;
+      List<StopDto> emptyList1;
+      List<StopDto> emptyList = emptyList1 = Collections.emptyList();
       // Starts loading with no points and every flag off.
-      mutableState = StateFlowKt.mutableState(new RouteUiState(true, null, emptyList1, false, false, null, null, false));
-      uiState = new ReadOnlyState(mutableState);
+      mutableState = StateFlowKt.MutableStateFlow(new RouteUiState(true, null, emptyList1, false, false, null, null, false));
+      uiState = FlowKt.asStateFlow(mutableState);
       routePoints = emptyList;
+   }
+
+   /** Loads the route's stops in sequence order. */
+   public final void load(int routeId) {
+      routeIndex = routeId;
+      RouteUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), RouteUiState.copy(s, true, null, null, false, false, null, null, false, 252))) {}
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchRouteItemsContinuationKt.fetchRouteItems(this, routeId, continuation));
+   }
+
+   /** Starts the loaded route on the server. */
+   public final void startRoute() {
+      RouteUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), RouteUiState.copy(s, false, null, null, false, false, null, null, true, 95))) {}
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchRouteStatusContinuationKt.fetchRouteStatus(this, continuation));
+   }
+
+   /** Orders the pending stops by distance from the current location. */
+   public final void sortByDistance() {
+      RouteUiState s;
+      while (!mutableState.compareAndSet(s = mutableState.getValue(), RouteUiState.copy(s, false, null, null, false, true, null, null, false, 239))) {}
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SortStopsByDistanceContinuationKt.sortStopsByDistance(this, continuation));
    }
 
    // Haversine distance in meters between the point and the given coordinates
    public static double distanceMeters(LatLng point, double latitude, double longitude) {
-      double deltaLat = Math.toRadians(latitude - point.latitude);
-      double deltaLon = Math.toRadians(longitude - point.longitude);
+      double deltaLat = Math.toRadians(latitude - point.lat);
+      double deltaLon = Math.toRadians(longitude - point.lng);
       double two = 2;
       double halfDeltaLat = deltaLat / two;
       double sinHalfLat = Math.sin(halfDeltaLat);
       double latTerm = Math.sin(halfDeltaLat) * sinHalfLat;
-      double cosStart = Math.cos(Math.toRadians(point.latitude));
+      double cosStart = Math.cos(Math.toRadians(point.lat));
       double cosProduct = Math.cos(Math.toRadians(latitude)) * cosStart;
       double halfDeltaLon = deltaLon / two;
       double lonPartial = Math.sin(halfDeltaLon) * cosProduct;

@@ -2,9 +2,10 @@ package lat.elsistema.driver.ui.stop;
 
 import androidx.lifecycle.ViewModel;
 
-import state.MutableState;
-import state.ReadOnlyState;
-import state.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.File;
 
@@ -12,12 +13,16 @@ import app.remote.ApiClient;
 
 import app.gps.FusedLocationFetcher;
 
-import helpers.KotlinHelpers;
+import androidx.lifecycle.ViewModelKt;
 
-import support.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.selvoro.SelvoRoUiState;
-import app.selvoro.StopSaver;
+import app.selvoro.StopLoaderKt;
+import app.selvoro.StopSaverKt;
 
 // ---------------------------------------------------------------------------------------
 // Stop Screen / ViewModel
@@ -26,30 +31,35 @@ import app.selvoro.StopSaver;
 public final class SelvoRoViewModel extends ViewModel {
    public final ApiClient driverRepository;
    public final FusedLocationFetcher locationProvider;
-   public final MutableState mutableState;
-   public final ReadOnlyState uiState;
+   public final MutableStateFlow<SelvoRoUiState> mutableState;
+   public final StateFlow<SelvoRoUiState> uiState;
 
    public SelvoRoViewModel(ApiClient driverRepository, FusedLocationFetcher locationProvider) {
       super();
       this.driverRepository = driverRepository;
       this.locationProvider = locationProvider;
       // The initial state is flagged as loading.
-      mutableState = StateFlowKt.mutableState(new SelvoRoUiState(true, false, null, null, false));
-      uiState = new ReadOnlyState(mutableState);
+      mutableState = StateFlowKt.MutableStateFlow(new SelvoRoUiState(true, false, null, null, false));
+      uiState = FlowKt.asStateFlow(mutableState);
    }
 
    /**
     * The photo may be null; every argument goes to the saver unchanged.
     */
    public final void submit(int stopId, String status, String notes, String receiverName, String reason, File photo) {
-      MutableState state;
-      Object value;
+      MutableStateFlow<SelvoRoUiState> state;
+      SelvoRoUiState value;
       // Retry until the state update is applied atomically
       do {
          state = this.mutableState;
-      } while (!state.compareAndSet(value = state.getValue(), SelvoRoUiState.copy((SelvoRoUiState) value, false, true, null, null, false, 25)));
+      } while (!state.compareAndSet(value = state.getValue(), value.copy(value.getLoading(), true, null, value.getStop(), value.getSaved())));
       // The save runs in the view model scope, so leaving the screen cancels a submit that is
       // still in progress.
-      KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, 0, new StopSaver(this, stopId, status, notes, receiverName, reason, photo, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StopSaverKt.StopSaver(this, stopId, status, notes, receiverName, reason, photo, continuation));
+   }
+
+   /** Loads the stop shown on the screen. */
+   public final void load(int stopId) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StopLoaderKt.StopLoader(this, stopId, continuation));
    }
 }

@@ -1,13 +1,16 @@
 package lat.elsistema.driver.core.data.local;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import gps.GpsDao;
+import app.local.GpsDao;
+import app.local.GpsPoint;
 
 // ---------------------------------------------------------------------------------------
 // Room Database
 // ---------------------------------------------------------------------------------------
 
+@Database(entities = {GpsPoint.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
    /**
     * Zero marks the class stable for the compose runtime.

@@ -6,9 +6,12 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import storage.GpsDaoImpl;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import migration.Migration;
+import storage.GpsDaoImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,13 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import gps.GpsDao;
-
-import sqlite.OpenHelperConfiguration;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-
-import framework.FrameworkSQLiteOpenHelper;
+import app.local.GpsDao;
 
 import support.AppDatabaseOpenDelegate;
 
@@ -38,7 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    public void clearAllTables() {
       // Throws if called on the main thread, because the deletes and vacuum below block.
       super.assertNotMainThread();
-      SupportSQLiteDatabase _db = ((FrameworkSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
+      SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 
       try {
          super.beginTransaction();
@@ -73,18 +70,18 @@ public final class AppDatabase_Impl extends AppDatabase {
       Context context = config.context;
       String name = config.name;
       // The two false flags are passed straight to the open helper configuration.
-      OpenHelperConfiguration configuration = new OpenHelperConfiguration(context, name, openHelper, false, false);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
       return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       // There are no auto migrations, so any schema change needs a manual migration.
       return new ArrayList<>();
    }
 
    @Override
-   public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
@@ -94,6 +91,20 @@ public final class AppDatabase_Impl extends AppDatabase {
       // GpsDao needs no type converters.
       _typeConvertersMap.put(GpsDao.class, Collections.emptyList());
       return _typeConvertersMap;
+   }
+
+   /** The open delegate reaches the protected database members through these three. */
+   public List<? extends Callback> getCallbacks() {
+      return mCallbacks;
+   }
+
+   public void attachDatabase(SupportSQLiteDatabase db) {
+      mDatabase = db;
+   }
+
+   @Override
+   public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+      super.internalInitInvalidationTracker(db);
    }
 
    @Override

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Generated injector of MainActivity, which has no injected fields.
+ */
+public interface ViewModelEntryPoint {
+}

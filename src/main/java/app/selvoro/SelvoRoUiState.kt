@@ -1,0 +1,12 @@
+package app.selvoro
+
+import lat.elsistema.driver.core.data.remote.dto.StopDto
+
+/** Estado de la pantalla de una parada: carga, guardado, error, la parada y si ya se guardó. */
+data class SelvoRoUiState(
+    val loading: Boolean,
+    val saving: Boolean,
+    val error: String?,
+    val stop: StopDto?,
+    val saved: Boolean,
+)
