@@ -3,6 +3,8 @@ package app.fuel.ui
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import java.io.File
+import app.fuel.copy
+import app.fuel.enqueueUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lat.elsistema.driver.ui.fuel.FuelViewModel
