@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Stores the captured file's absolute path and whether a file arrived. Both kinds behave the same.
  */
-public final class CaptureResultHandler extends Lambda implements UnaryFunction {
+public final class CaptureResultHandler extends Lambda<Object> implements UnaryFunction {
   public final int kind;
   public final MutableState pathState;
   public final MutableState hasFileState;

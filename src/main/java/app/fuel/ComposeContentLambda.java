@@ -17,7 +17,7 @@ import theme.AppColors;
  * Kind 0 shows the title as plain text with default styling. Any other kind adds a modifier, the
  * theme's text style from LocalTypography, and AppColors.textColor.
  */
-public final class ComposeContentLambda extends Lambda implements BinaryFunction {
+public final class ComposeContentLambda extends Lambda<Object> implements BinaryFunction {
   public final int kind;
   public final String title;
 

@@ -12,7 +12,7 @@ import theme.AppColors;
  * Stateless composable body that draws a single icon tinted with AppColors.iconColor. Callers
  * share it through INSTANCE, which takes two arguments: the composer and the change flags.
  */
-public final class ComposeLambda extends Lambda implements BinaryFunction {
+public final class ComposeLambda extends Lambda<Object> implements BinaryFunction {
   public static final ComposeLambda INSTANCE = new ComposeLambda(2);
 
   @Override // BinaryFunction

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * SCAN_INSTANCE (kind 0) creates a state that starts at null. CAPTURE_INSTANCE, or any other kind,
  * starts at false. Structural equality means writing an equal value does not count as a change.
  */
-public final class NullableStateFactory extends Lambda implements Function0 {
+public final class NullableStateFactory extends Lambda<Object> implements Function0<Object> {
   public static final NullableStateFactory SCAN_INSTANCE;
   public static final NullableStateFactory CAPTURE_INSTANCE;
   public final int kind;

@@ -17,7 +17,7 @@ import lat.elsistema.driver.core.data.remote.dto.VehicleDto;
 /**
  * The restart lambda of the vehicle item: composes it again with the captured arguments.
  */
-public final class VehicleContent extends Lambda implements BinaryFunction {
+public final class VehicleContent extends Lambda<Object> implements BinaryFunction {
     public final boolean isEnabled;
     public final Object content;
     public final Object onClick;

@@ -50,7 +50,7 @@ import vector.VectorBuilders;
 /**
  * Composable body of the fuel screen's "Escanear recibo" card.
  */
-public final class ScanReceiptLambda extends Lambda implements BinaryFunction {
+public final class ScanReceiptLambda extends Lambda<Object> implements BinaryFunction {
     /**
      * The kind given by the fuel screen; the receipt row is its only body.
      */
