@@ -39,14 +39,14 @@ object Modifiers {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
     @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape) = modifier.border(width.dp, brush, shape)
 
-    /** `clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)` with its defaults mask. */
+    /** `clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)` with its defaults mask (the boxed Role typed Any? to keep the JVM name). */
     @JvmStatic fun clickable(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        role: Role?, onClick: () -> Unit, defaults: Int,
+        role: Any?, onClick: () -> Unit, defaults: Int,
     ) = modifier.clickable(interactionSource, indication, if (defaults and 4 != 0) true else enabled, null,
-        if (defaults and 16 != 0) null else role, onClick)
+        if (defaults and 16 != 0) null else role as Role?, onClick)
 
-    @JvmStatic fun RoundedCornerShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun RoundedCornerShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
     @JvmStatic fun PaddingValues(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun BorderStroke(width: Float, brush: Brush) = BorderStroke(width.dp, brush)

@@ -16,12 +16,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
-/** Hands the decompiled material3 `Text` calls (value-class parameters, so mangled) on to material3. */
+/**
+ * Hands the decompiled material3 `Text` calls (value-class parameters, so mangled) on to material3.
+ * `fontStyle` and `textAlign` are boxed value classes, typed Any? so that the JVM name stays callable.
+ */
 object Texts {
     @JvmStatic
     fun Text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
         defaults: Int,
@@ -31,12 +34,12 @@ object Texts {
             if (defaults and 2 != 0) Modifier else modifier!!,
             if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
             if (defaults and 8 != 0) TextUnit.Unspecified else textUnit(fontSize),
-            if (defaults and 0x10 != 0) null else fontStyle,
+            if (defaults and 0x10 != 0) null else fontStyle as FontStyle?,
             if (defaults and 0x20 != 0) null else fontWeight,
             if (defaults and 0x40 != 0) null else fontFamily,
             if (defaults and 0x80 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
             if (defaults and 0x100 != 0) null else textDecoration,
-            if (defaults and 0x200 != 0) null else textAlign,
+            if (defaults and 0x200 != 0) null else textAlign as TextAlign?,
             if (defaults and 0x400 != 0) TextUnit.Unspecified else textUnit(lineHeight),
             if (defaults and 0x800 != 0 || overflow == 1) TextOverflow.Clip else if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Visible,
             if (defaults and 0x1000 != 0) true else softWrap,

@@ -49,7 +49,7 @@ import lat.elsistema.driver.ui.auth.LoginViewModel;
  * applies permission results. Any other kind registers the
  * nav graph routes.
  */
-public final class PermissionEffects extends Lambda implements UnaryFunction {
+public final class PermissionEffects extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final Object owner;
     public final Object extra;

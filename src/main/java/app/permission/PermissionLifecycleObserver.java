@@ -2,6 +2,7 @@ package app.permission;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -70,7 +71,7 @@ public final class PermissionLifecycleObserver implements LifecycleEventObserver
         }
         composer.endReplaceableGroup();
         Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
-        EffectsKt.DisposableEffect(lifecycle, observer, new PermissionEffects(lifecycle, 3, observer), composer, 72);
+        EffectsKt.DisposableEffect(lifecycle, observer, (Function1) new PermissionEffects(lifecycle, 3, observer), composer, 72);
         composer.endReplaceableGroup();
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
  * Permission-result callback that only requires the result map to be non-null and otherwise
  * ignores it.
  */
-public final class PermissionResultConsumer extends Lambda implements UnaryFunction {
+public final class PermissionResultConsumer extends Lambda<Object> implements UnaryFunction {
     public PermissionResultConsumer(int arity) {
         super(arity);
     }

@@ -146,7 +146,7 @@ public final class HomeHeader extends Lambda implements Function3 {
             // The click handler captures both the view model and the callback so logout can run
             // through both.
             LogoutClick logoutClick = new LogoutClick(this.viewModel, this.onClick);
-            IconButtonKt.IconButton(logoutClick, null, false, null, null, HomeLambdas.logoutIconLambda, composerImpl, 196608, 30);
+            IconButtonKt.IconButton(logoutClick, null, false, null, null, (Function2) HomeLambdas.logoutIconLambda, composerImpl, 196608, 30);
             // Closes the row groups opened at the start of the else branch.
             ComposeHelpers.endGroups(composerImpl, false, true, false, false);
         }

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lat.elsistema.driver.ui.home.HomeViewModel;
@@ -52,13 +54,13 @@ public final class HomeListContent extends Lambda implements Function1 {
         State uiState = this.uiState;
         // The keys passed to ComposableLambda identify each item's content and must stay unique
         // and stable across recompositions.
-        lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(1962884017, true, new HomeHeader(uiState, this.viewModel, this.onRouteSelected)));
-        lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1102068120, true, new HomeStats(this.driverState, uiState, this.pendingState, this.gpsState, this.visitState, this.viewModel, this.onVisitSelected)));
-        lazyColumn.item(null, null, HomeLambdas.todayRoutesLambda);
+        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1962884017, true, new HomeHeader(uiState, this.viewModel, this.onRouteSelected)));
+        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1102068120, true, new HomeStats(this.driverState, uiState, this.pendingState, this.gpsState, this.visitState, this.viewModel, this.onVisitSelected)));
+        lazyColumn.item(null, null, (Function3) HomeLambdas.todayRoutesLambda);
         // uiState is read again at each step rather than once, so every check and list sees the
         // value current at that moment.
         if (((HomeUiState) uiState.getValue()).routes.isEmpty()) {
-            lazyColumn.item(null, null, HomeLambdas.noRoutesLambda);
+            lazyColumn.item(null, null, (Function3) HomeLambdas.noRoutesLambda);
         } else {
             List routes = ((HomeUiState) uiState.getValue()).routes;
             int size = routes.size();
@@ -71,20 +73,20 @@ public final class HomeListContent extends Lambda implements Function1 {
             ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new VisitItemContent(0, routes, this.visitContent));
             // One interval covers all routes. size must equal the list length or the item lambdas
             // index past the end.
-            lazyColumn.items(size, keys, contentTypes, itemContent);
+            lazyColumn.items(size, keys, contentTypes, (Function4) itemContent);
         }
         // The visits header and rows appear only when at least one visit exists, and there is no
         // empty placeholder for visits.
         if (!((HomeUiState) uiState.getValue()).visits.isEmpty()) {
-            lazyColumn.item(null, null, HomeLambdas.visitsLambda);
+            lazyColumn.item(null, null, (Function3) HomeLambdas.visitsLambda);
             List visits = ((HomeUiState) uiState.getValue()).visits;
             int size = visits.size();
             LazyItemMapper keys = new LazyItemMapper(2, visits, ItemKeyMapper.visitId);
             LazyItemMapper contentTypes = new LazyItemMapper(3, visits, ItemKeyMapper.defaultKey);
             ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LambdaDispatcher(3, visits));
-            lazyColumn.items(size, keys, contentTypes, itemContent);
+            lazyColumn.items(size, keys, contentTypes, (Function4) itemContent);
         }
-        lazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-325820566, true, new BackButtonContent(8, this.onBack)));
+        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-325820566, true, new BackButtonContent(8, this.onBack)));
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,7 @@ public final class LogoutClick extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        viewModel.logout();
-        onLoggedOut.invoke();
+        viewModel.logout(onLoggedOut);
         return Unit.INSTANCE;
     }
 }

@@ -348,7 +348,7 @@ public abstract class ComposeComponents {
                         Function1 onResult = (Function1) cachedCallback;
                         row.endReplaceableGroup();
                         ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(requestContract, onResult, row, 0);
-                        EffectsKt.DisposableEffect(permissionLauncher, new PermissionEffects(permissionState, 2, permissionLauncher), row, 8);
+                        EffectsKt.DisposableEffect(permissionLauncher, (Function1) new PermissionEffects(permissionState, 2, permissionLauncher), row, 8);
                         row.endReplaceableGroup();
                     }
                     row.endReplaceableGroup();
@@ -376,7 +376,7 @@ public abstract class ComposeComponents {
                     row.endReplaceableGroup();
                     ManagedActivityResultLauncher locationPermissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(multipleContract, onMultipleResult, row, 0);
                     EffectsKt.DisposableEffect(hasLocationState, locationPermissionLauncher,
-                            new PermissionEffects(hasLocationState, 0, locationPermissionLauncher), row, 72);
+                            (Function1) new PermissionEffects(hasLocationState, 0, locationPermissionLauncher), row, 72);
                     row.endReplaceableGroup();
                     row.endReplaceableGroup();
                     Context localContext = (Context) row.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -537,7 +537,7 @@ public abstract class ComposeComponents {
             ButtonColors colors = ColorDefaults.buttonColors(containerColor, contentColor, disabledColor, disabledContentColor, row);
             row.endReplaceableGroup();
             ButtonKt.Button(onClick, modifier3, realEnabled, shape, colors, null, null, contentPadding, null,
-                    ComposableLambdaKt.composableLambda(row, -453181884, true, ComponentContents.ButtonContent(text, loading)), row, dirty >> 3 & 0xe | 0x30c00000, 352);
+                    (Function3) ComposableLambdaKt.composableLambda(row, -453181884, true, ComponentContents.ButtonContent(text, loading)), row, dirty >> 3 & 0xe | 0x30c00000, 352);
         }
         ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
@@ -602,7 +602,7 @@ public abstract class ComposeComponents {
             // Shifting by 3 drops the text slot, so the onClick and enabled bits are forwarded in
             // the positions the button expects.
             int shifted = dirty >> 3;
-            ButtonKt.OutlinedButton(onClick, modifier3, enabled, shape, colors, null, border, null, null, label, row,
+            ButtonKt.OutlinedButton(onClick, modifier3, enabled, shape, colors, null, border, null, null, (Function3) label, row,
                     shifted & 0xe | 0x30180000 | shifted & 0x380, 416);
         }
         ScopeUpdateScope result = row.endRestartGroup();
@@ -690,7 +690,7 @@ public abstract class ComposeComponents {
             // The label slot stays in bits 0–2, and the color slot is shifted by 3 into the
             // position the text call uses for color.
             Texts.Text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) row.consume(TypographyKt.getLocalTypography())).o, row, dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
+                    ((Typography) row.consume(TypographyKt.getLocalTypography())).getLabelSmall(), row, dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
             ComposeHelpers.endGroups(row, false, true, false, false);
         }
         ScopeUpdateScope result = row.endRestartGroup();
@@ -1096,7 +1096,7 @@ public abstract class ComposeComponents {
             IconHelper.Icon(icon, null, Modifiers.size(companion, 18), color, row,
                     dirty >> 3 & 0xe | 0xdb0, 0);
             SpacerKt.Spacer(Modifiers.size(companion, 8), row, 0);
-            TextStyle labelStyle = ((Typography) row.consume(TypographyKt.getLocalTypography())).h;
+            TextStyle labelStyle = ((Typography) row.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             Texts.Text(label, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     row, dirty & 0xe | 0x180, 0, 65530);
             ComposeHelpers.endGroups(row, false, true, false, false);
@@ -1119,24 +1119,10 @@ public abstract class ComposeComponents {
             dirty |= (row.changed(active) ? 4 : 2);
         }
         if ((changed & 0x70) == 0) {
-            Object previous = row.D();
-            // Doubles are compared with ==, so a NaN coordinate never matches the stored value and
-            // is always reported as changed. The new value is stored for the next comparison.
-            if (previous instanceof Double && lastLat == ((Number) previous).doubleValue()) {
-                dirty |= 16;
-            } else {
-                row.h0(lastLat);
-                dirty |= 32;
-            }
+            dirty |= (row.changed(lastLat) ? 32 : 16);
         }
         if ((changed & 0x380) == 0) {
-            Object previous = row.D();
-            if (previous instanceof Double && lastLon == ((Number) previous).doubleValue()) {
-                dirty |= 128;
-            } else {
-                row.h0(lastLon);
-                dirty |= 256;
-            }
+            dirty |= (row.changed(lastLon) ? 256 : 128);
         }
         if ((changed & 0x1c00) == 0) {
             dirty |= (row.changed(accuracy) ? 2048 : 1024);
