@@ -20,7 +20,8 @@ public final class LogoutClick extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        viewModel.logout(onLoggedOut);
+        viewModel.logout();
+        onLoggedOut.invoke();
         return Unit.INSTANCE;
     }
 }
