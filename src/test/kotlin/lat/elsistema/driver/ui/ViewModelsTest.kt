@@ -74,10 +74,8 @@ class ViewModelsTest {
         assertEquals("P-123ABC", state.plate)
         assertEquals(listOf(10, 11), state.routes.map { (it as RouteSummaryDto).id })
         assertEquals(2, state.visits.size)
-        var loggedOut = false
-        vm.logout { loggedOut = true }
-        awaitMain { loggedOut }
-        assertTrue(authRepository().storage.prefs().all.isEmpty())
+        vm.logout()
+        awaitMain { authRepository().storage.prefs().all.isEmpty() }
     }
 
     @Test fun routeLoadsInSequenceStartsAndSortsByDistance() {

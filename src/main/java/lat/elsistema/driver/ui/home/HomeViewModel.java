@@ -7,9 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,7 +26,6 @@ import app.gps.TrackingStateFlows;
 import app.gps.TrackingStateHolder;
 
 import app.home.ui.HomeLoadCoroutine;
-import app.home.ui.HomeLogoutCoroutine;
 import app.home.ui.HomeUiState;
 
 // ---------------------------------------------------------------------------------------
@@ -91,8 +88,8 @@ public final class HomeViewModel extends ViewModel {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLoadCoroutine(this));
    }
 
-   /** Ends the session on the server and on the device, then hands over to the screen. */
-   public final void logout(Function0<Unit> onLoggedOut) {
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLogoutCoroutine(this, onLoggedOut));
+   /** Ends the session on the server and on the device. */
+   public final void logout() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> authRepository.logout(continuation));
    }
 }
