@@ -9,5 +9,5 @@ import androidx.compose.animation.core.infiniteRepeatable
 object Animations {
     @JvmStatic
     fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode): InfiniteRepeatableSpec<T> =
-        infiniteRepeatable(animation, repeatMode)
+        androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
 }

@@ -1,11 +1,13 @@
 package app.home.ui;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fuel.ui.LambdaDispatcher;
 import app.permission.PermissionsState;
+import app.ui.components.ComposeComponents;
 import foundation.BackButtonContent;
 import java.util.List;
 import kotlin.Unit;
@@ -59,7 +61,15 @@ public final class HomeListContent extends Lambda implements Function1 {
         lazyColumn.item(null, null, (Function3) HomeLambdas.todayRoutesLambda);
         // uiState is read again at each step rather than once, so every check and list sees the
         // value current at that moment.
-        if (((HomeUiState) uiState.getValue()).routes.isEmpty()) {
+        String error = ((HomeUiState) uiState.getValue()).error;
+        if (error != null) {
+            // A failed load shows its error rather than an empty day.
+            lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1584204413, true,
+                    (Function3<Object, Composer, Integer, Unit>) (item, composer, changed) -> {
+                        ComposeComponents.InfoText(0, composer, error);
+                        return Unit.INSTANCE;
+                    }));
+        } else if (((HomeUiState) uiState.getValue()).routes.isEmpty()) {
             lazyColumn.item(null, null, (Function3) HomeLambdas.noRoutesLambda);
         } else {
             List routes = ((HomeUiState) uiState.getValue()).routes;

@@ -537,7 +537,7 @@ public abstract class ComposeComponents {
             ButtonColors colors = ColorDefaults.buttonColors(containerColor, contentColor, disabledColor, disabledContentColor, row);
             row.endReplaceableGroup();
             ButtonKt.Button(onClick, modifier3, realEnabled, shape, colors, null, null, contentPadding, null,
-                    (Function3) ComposableLambdaKt.composableLambda(row, -453181884, true, ComponentContents.ButtonContent(text, loading)), row, dirty >> 3 & 0xe | 0x30c00000, 352);
+                    (Function3) ComposableLambdaKt.composableLambda(row, -453181884, true, new ButtonContent(text, loading)), row, dirty >> 3 & 0xe | 0x30c00000, 352);
         }
         ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
@@ -598,7 +598,7 @@ public abstract class ComposeComponents {
             long transparent = Colors.transparent;
             ButtonColors colors = ColorDefaults.outlinedButtonColors(transparent, contentColor, transparent, transparent, row);
             row.endReplaceableGroup();
-            ComposableLambda label = ComposableLambdaKt.composableLambda(row, -1744171988, true, ComponentContents.ButtonContent(text, false));
+            ComposableLambda label = ComposableLambdaKt.composableLambda(row, -1744171988, true, new ButtonContent(text, false));
             // Shifting by 3 drops the text slot, so the onClick and enabled bits are forwarded in
             // the positions the button expects.
             int shifted = dirty >> 3;
