@@ -4,7 +4,7 @@ import app.scan.ui.ComposerUtils;
 
 import helpers.SurfaceHelper;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AcceptedFix {
     public final double lat;
@@ -30,7 +30,7 @@ public final class AcceptedFix {
     		if(Float.compare(this.accuracy,fix.accuracy) != 0){
     			return false;
     		}
-    		if(!KotlinRuntime.areEqual(this.speedKmh,fix.speedKmh)){
+    		if(!Intrinsics.areEqual(this.speedKmh,fix.speedKmh)){
     			return false;
     		}
     		if(this.timestamp != fix.timestamp){

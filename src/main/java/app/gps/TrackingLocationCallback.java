@@ -2,23 +2,19 @@ package app.gps;
 
 import android.location.Location;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import coroutines.ExecutionContext;
-import dispatchers.MainDispatcherSource;
-import handler.HandlerDispatcher;
-import jobs.DispatcherHolder;
-import jobs.SupervisorHandle;
-import location.LocationUpdateCallback;
-import runtime.KotlinRuntime;
-import scheduling.BackgroundDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import lat.elsistema.driver.core.location.TrackingService;
 
@@ -26,7 +22,7 @@ import lat.elsistema.driver.core.location.TrackingService;
  * Smooths each new fix, drops inaccurate, jittery or implausibly fast ones and
  * hands the accepted fix to the tracking service.
  */
-public final class TrackingLocationCallback extends LocationUpdateCallback {
+public final class TrackingLocationCallback extends LocationCallback {
    public final TrackingService service;
 
    public TrackingLocationCallback(TrackingService service) {
@@ -35,9 +31,9 @@ public final class TrackingLocationCallback extends LocationUpdateCallback {
 
    @Override
    public final void onLocationResult(LocationResult result) {
-      KotlinRuntime.checkParameterNotNull("result", result);
+      Intrinsics.checkNotNullParameter(result, "result");
       // Only the newest location in the batch is used; an empty batch does nothing.
-      List locations = result.l;
+      List locations = result.getLocations();
       int size = locations.size();
       Location last = size == 0 ? null : (Location)locations.get(size - 1);
       if (last != null) {
@@ -163,37 +159,11 @@ public final class TrackingLocationCallback extends LocationUpdateCallback {
          TrackingStateFlows stateFlows = trackingService.getTrackingState();
          double totalDistance = session.totalDistance;
          stateFlows.distance.setValue(totalDistance);
-         r_2 lifecycle = trackingService.f();
-         KotlinRuntime.checkParameterNotNull("<this>", lifecycle);
-
          // Reuse the lifecycle's coroutine scope, creating and registering it on first use.
-         t_2 scope;
-         scopeLookup:
-         while(true) {
-            AtomicReference scopeRef = lifecycle.a;
-            scope = (t_2)scopeRef.get();
-            if (scope != null) {
-               break;
-            }
-
-            SupervisorHandle supervisor = new SupervisorHandle(null);
-            BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            ExecutionContext context = KotlinRuntime.plus(supervisor, ((HandlerDispatcher)MainDispatcherSource.dispatcher).immediate);
-            scope = new t_2(lifecycle, context);
-
-            do {
-               // Only the thread that wins the CAS registers the scope with the lifecycle; losers
-               // loop back and use the winner's scope.
-               if (scopeRef.compareAndSet(null, scope)) {
-                  BackgroundDispatcher registerDispatcher = DispatcherHolder.defaultDispatcher;
-                  KotlinRuntime.launch(scope, ((HandlerDispatcher)MainDispatcherSource.dispatcher).immediate, 0, new s_2(scope, null), 2);
-                  break scopeLookup;
-               }
-            } while(scopeRef.get() == null);
-         }
+         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(trackingService);
 
          // Saving runs in the lifecycle scope so it is cancelled along with the service.
-         KotlinRuntime.launch(scope, null, 0, new TrackingSaveJob(trackingService, accepted, null), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingSaveJob(trackingService, accepted));
       }
 
    }

@@ -15,7 +15,7 @@ internal class TrackingSaveJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The point is stored before sync, so this upload includes it.
-        service.repository.database.insert(
+        service.gpsRepository.database.insert(
             GpsPoint(
                 id = 0L, lat = fix.lat, lng = fix.lng, accuracy = fix.accuracy,
                 speedKmh = fix.speedKmh, recordedAt = fix.timestamp,
@@ -23,7 +23,7 @@ internal class TrackingSaveJob(
         )
         // The result is ignored: failed points stay queued, and if another sync is running, this
         // call skips.
-        service.repository.sync(100)
+        service.gpsRepository.sync(100)
         // Runs whether or not the upload succeeded.
         StatusUpdater.update(service.applicationContext)
     }

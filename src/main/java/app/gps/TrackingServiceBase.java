@@ -2,18 +2,20 @@ package app.gps;
 
 import androidx.lifecycle.LifecycleService;
 
-import components.ComponentProvider;
-import di.ServiceComponentImpl;
-import di.SingletonComponentImpl;
-import injection.ServiceComponentHolder;
-import location.FusedClient;
+import app.di.AppComponentImpl;
+import app.di.ServiceCImpl;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import lat.elsistema.driver.core.location.TrackingService;
 
 /** Injects the tracking service's dependencies once, before the service is created. */
-public abstract class TrackingServiceBase extends LifecycleService implements ComponentProvider {
+public abstract class TrackingServiceBase extends LifecycleService implements GeneratedComponentManager<Object> {
 
-   public volatile ServiceComponentHolder componentManager;
+   public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -26,7 +28,7 @@ public abstract class TrackingServiceBase extends LifecycleService implements Co
          var lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ServiceComponentHolder(this);
+               this.componentManager = new ServiceComponentManager(this);
             }
          }
       }
@@ -42,10 +44,10 @@ public abstract class TrackingServiceBase extends LifecycleService implements Co
             TrackingServiceInjector entryPoint = (TrackingServiceInjector) generatedComponent();
             // The cast holds only when this base is extended by TrackingService.
             TrackingService trackingService = (TrackingService)(Object)this;
-            SingletonComponentImpl singleton = ((ServiceComponentImpl) entryPoint).singletonComponent;
-            trackingService.fusedClient = (FusedClient) singleton.fusedClientProvider.get();
+            AppComponentImpl singleton = ((ServiceCImpl) entryPoint).appComponent;
+            trackingService.fusedClient = (FusedLocationProviderClient) singleton.workerFactoryProvider.get();
             trackingService.gpsRepository = (GpsRepository) singleton.gpsRepositoryProvider.get();
-            trackingService.trackingState = (TrackingStateFlows) singleton.trackingStateProvider.get();
+            trackingService.trackingState = (TrackingStateFlows) singleton.defaultLocationProvider.get();
         }
         super.onCreate();
     }
