@@ -1,10 +1,10 @@
 package helpers;
 
-/** R8 outlined helper. */
+/**
+ * R8 outlined hash step of AcceptedFix.hashCode.
+ */
 public final class SurfaceHelper {
-    private SurfaceHelper() {}
-
-    public static int hashLong(long value, int acc, int multiplier) {
-        return (acc + Long.hashCode(value)) * multiplier;
+    public static int hashLong(long value, int acc, int factor) {
+        return (acc + Long.hashCode(value)) * factor;
     }
 }
