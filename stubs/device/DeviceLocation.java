@@ -3,6 +3,7 @@
 // real FusedLocationProviderClient; a test or run pushes the fixes the device would report.
 package device;
 
+import android.app.Application;
 import android.app.PendingIntent;
 import android.location.Location;
 import android.os.Handler;
@@ -23,6 +24,8 @@ import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,11 +34,13 @@ import java.util.concurrent.Executor;
 /**
  * The device's location. {@link #push} reports a fix: it becomes the current and last location and
  * goes to every callback registered with requestLocationUpdates. {@link #noFix} makes the device
- * report no location (getCurrentLocation / getLastLocation answer null).
+ * report no location (getCurrentLocation / getLastLocation answer null). Each test (each new
+ * application) starts with no fix and no registered callbacks.
  */
 public final class DeviceLocation {
     private static final Map<LocationCallback, Update> updates = new LinkedHashMap<>();
     private static Location current;
+    private static Application owner;
 
     private DeviceLocation() {}
 
@@ -52,6 +57,7 @@ public final class DeviceLocation {
 
     /** The device reports this fix: on the callback's looper thread at once, otherwise posted to it. */
     public static void push(Location location) {
+        sameTest();
         current = location;
         LocationResult result = LocationResult.create(Collections.singletonList(location));
         for (Update update : updates.values().toArray(new Update[0])) {
@@ -64,24 +70,31 @@ public final class DeviceLocation {
 
     /** The device has no location until the next push. */
     public static void noFix() {
+        sameTest();
         current = null;
     }
 
     /** The request of the latest registered callback still receiving updates, or null when none is. */
     public static LocationRequest request() {
+        sameTest();
         Update last = null;
         for (Update update : updates.values()) last = update;
         return last == null ? null : last.request;
     }
 
     public static boolean isUpdating() {
+        sameTest();
         return !updates.isEmpty();
     }
 
-    /** Forgets fixes and registrations (ShadowLocationServices calls it after each test). */
-    public static void reset() {
-        updates.clear();
-        current = null;
+    /** Forgets the fixes and registrations of an earlier test (its application). */
+    private static void sameTest() {
+        Application application = RuntimeEnvironment.getApplication();
+        if (application != owner) {
+            owner = application;
+            updates.clear();
+            current = null;
+        }
     }
 
     private static final class Update {
@@ -104,39 +117,46 @@ public final class DeviceLocation {
 
         @Override
         public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+            sameTest();
             updates.put(callback, new Update(request, callback, looper != null ? looper : Looper.myLooper(), null));
             return Tasks.forResult(null);
         }
 
         @Override
         public Task<Void> requestLocationUpdates(LocationRequest request, Executor executor, LocationCallback callback) {
+            sameTest();
             updates.put(callback, new Update(request, callback, null, executor));
             return Tasks.forResult(null);
         }
 
         @Override
         public Task<Void> removeLocationUpdates(LocationCallback callback) {
+            sameTest();
             updates.remove(callback);
             return Tasks.forResult(null);
         }
 
         @Override
         public Task<Location> getCurrentLocation(int priority, CancellationToken token) {
+            sameTest();
             return Tasks.forResult(current);
         }
 
         @Override
         public Task<Location> getCurrentLocation(CurrentLocationRequest request, CancellationToken token) {
+            sameTest();
             return Tasks.forResult(current);
         }
 
         @Override
         public Task<Location> getLastLocation() {
+            sameTest();
             return Tasks.forResult(current);
         }
 
         @Override
         public Task<Location> getLastLocation(LastLocationRequest request) {
+            sameTest();
             return Tasks.forResult(current);
         }
 

@@ -11,7 +11,6 @@ import com.google.android.gms.location.LocationServices;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(value = LocationServices.class, isInAndroidSdk = false)
 public class ShadowLocationServices {
@@ -24,10 +23,5 @@ public class ShadowLocationServices {
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
         return DeviceLocation.Client.INSTANCE;
-    }
-
-    @Resetter
-    public static void reset() {
-        DeviceLocation.reset();
     }
 }
