@@ -87,13 +87,17 @@ public final class DeviceLocation {
         return !updates.isEmpty();
     }
 
-    /** Forgets the fixes and registrations of an earlier test (its application). */
+    /** Forgets fixes and registrations (done by itself when a new test, a new application, begins). */
+    public static void reset() {
+        updates.clear();
+        current = null;
+    }
+
     private static void sameTest() {
         Application application = RuntimeEnvironment.getApplication();
         if (application != owner) {
             owner = application;
-            updates.clear();
-            current = null;
+            reset();
         }
     }
 
