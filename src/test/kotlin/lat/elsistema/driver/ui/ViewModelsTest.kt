@@ -12,6 +12,7 @@ import lat.elsistema.driver.ui.stop.SelvoRoViewModel
 import app.fuel.enqueueUpdate
 import kotlinx.coroutines.runBlocking
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto
+import lat.elsistema.driver.core.location.TrackingService
 import lat.elsistema.driver.core.data.remote.dto.StopDto
 import lat.elsistema.driver.core.data.remote.dto.VehicleDto
 import org.junit.After
@@ -65,7 +66,7 @@ class ViewModelsTest {
         assertNull(vm.uiState.value.error)
     }
 
-    @Test fun homeLoadsTheSummaryAndLogoutEmptiesTheSession() {
+    @Test fun homeLoadsTheSummaryTogglesTrackingAndLogoutEmptiesTheSession() {
         loginAs()
         val vm = viewModel(HomeViewModel::class.java)
         awaitMain { !vm.uiState.value.loading }
@@ -74,6 +75,12 @@ class ViewModelsTest {
         assertEquals("P-123ABC", state.plate)
         assertEquals(listOf(10, 11), state.routes.map { (it as RouteSummaryDto).id })
         assertEquals(2, state.visits.size)
+        vm.startTracking()
+        val start = shadowOf(app()).nextStartedService
+        assertEquals(TrackingService.ACTION_START, start.action)
+        assertEquals(15, start.getIntExtra(TrackingService.EXTRA_INTERVAL_SECONDS, 0))
+        vm.stopTracking()
+        assertEquals(TrackingService.ACTION_STOP, shadowOf(app()).nextStartedService.action)
         vm.logout()
         awaitMain { authRepository().storage.prefs().all.isEmpty() }
     }

@@ -88,6 +88,15 @@ public final class HomeViewModel extends ViewModel {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLoadCoroutine(this));
    }
 
+   /** Starts tracking, taking a fix every GPS interval of the driver's summary. */
+   public final void startTracking() {
+      trackingService.start(mutableState.getValue().gpsIntervalSeconds);
+   }
+
+   public final void stopTracking() {
+      trackingService.stop();
+   }
+
    /** Ends the session on the server and on the device. */
    public final void logout() {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> authRepository.logout(continuation));
