@@ -20,6 +20,18 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Camera {
     private Camera() {}
 
+    /**
+     * A new device for each test: FileProvider keeps the roots it read in a static cache, which under
+     * Robolectric outlives the test's data directory, so it is emptied here.
+     */
+    public static void reset() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        }
+    }
+
     /** Answers the activity's pending take-picture request with a photo made of [photo]; returns the file written. */
     public static File takePicture(Activity activity, byte[] photo) throws IOException {
         ShadowActivity shadow = shadowOf(activity);

@@ -33,6 +33,7 @@ class StopScreenTest {
     private lateinit var app: AppUi
 
     @Before fun openStop() {
+        Camera.reset()
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         app = AppUi(compose)
         app.login()
