@@ -14,6 +14,7 @@ import device.ShadowLocationServices
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import lat.elsistema.driver.core.location.TrackingService
+import lat.elsistema.driver.ui.home.HomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,14 +33,14 @@ import testsupport.app
 import testsupport.appComponent
 import testsupport.awaitMain
 import testsupport.loginAs
+import testsupport.viewModel
 import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLocationServices::class])
 class TrackingTest {
     private lateinit var backend: Backend
-    private val holder get() = appComponent().locationSourceProvider.get() as TrackingStateHolder
-    private val flows get() = appComponent().defaultLocationProvider.get() as TrackingStateFlows
+    private lateinit var vm: HomeViewModel
     private val repository get() = appComponent().gpsRepositoryProvider.get() as GpsRepository
     private val t0 = 1_700_000_000_000L
 
@@ -51,9 +52,12 @@ class TrackingTest {
 
     @After fun stop() = backend.stop()
 
-    /** Starts tracking as the home toggle does and runs the service the app asked for. */
+    /** Starts tracking from the home screen's view model and runs the service the app asked for. */
     private fun startTrip(): ServiceController<TrackingService> {
-        holder.start(15)
+        loginAs()
+        vm = viewModel(HomeViewModel::class.java)
+        awaitMain { !vm.uiState.value.loading }
+        vm.startTracking()
         val intent = shadowOf(app()).nextStartedService
         assertEquals(TrackingService.ACTION_START, intent.action)
         return Robolectric.buildService(TrackingService::class.java, intent).create().startCommand(0, 1)
@@ -66,38 +70,36 @@ class TrackingTest {
 
     @Test fun tripFiltersFixesStoresAndUploadsThemAndStops() {
         backend = Backend()
-        loginAs()
         val service = startTrip()
         assertNotNull(shadowOf(service.get()).lastForegroundNotification)
-        assertTrue(flows.trackingFlow.value as Boolean)
+        assertTrue(vm.tripState.value)
         assertEquals(15_000L, DeviceLocation.request()!!.intervalMillis)
 
         push(14.6000, 5f, 0)      // first fix: the anchor
-        assertEquals(0.0, flows.distanceFlow.value as Double, 0.0)
+        assertEquals(0.0, vm.locationState.value, 0.0)
         push(14.6010, 50f, 15)    // worse than 30 m
-        assertEquals(50f, flows.accuracyFlow.value)
+        assertEquals(50f, vm.statusState.value)
         push(14.60003, 5f, 30)    // a 3 m jump: jitter
         push(14.6020, 5f, 45)     // ~150 m after smoothing
         push(14.7000, 5f, 60)     // kilometres in 15 s: faster than 200 km/h
-        val distance = flows.distanceFlow.value as Double
+        val distance = vm.locationState.value
         assertTrue("distance $distance", distance > 100.0 && distance < 230.0)
         awaitMain { backend.server.gpsPointCount("carlos") == 2 && pending() == 0 }
 
-        holder.stop()
+        vm.stopTracking()
         val stop = shadowOf(app()).nextStartedService
         service.withIntent(stop).startCommand(0, 2)
         assertFalse(DeviceLocation.isUpdating())
         assertTrue(shadowOf(service.get()).isForegroundStopped)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         assertEquals(0, shadowOf(app().getSystemService(NotificationManager::class.java)).size())
-        assertFalse(flows.trackingFlow.value as Boolean)
+        assertFalse(vm.tripState.value)
     }
 
     @Test fun pointsTakenWhileTheBackendIsDownStayQueuedUntilTheWorkerSendsThemOneByOne() {
         backend = Backend(batchEnabled = false)
-        loginAs()
-        backend.stop()
         val service = startTrip().get()
+        backend.stop()
         push(14.6000, 5f, 0)
         push(14.6020, 5f, 45)
         // both saves have run their (failed) upload
