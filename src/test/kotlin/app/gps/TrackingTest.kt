@@ -41,6 +41,7 @@ import java.net.URI
 class TrackingTest {
     private lateinit var backend: Backend
     private lateinit var vm: HomeViewModel
+    private lateinit var service: TrackingService
     private val repository get() = appComponent().gpsRepositoryProvider.get() as GpsRepository
     private val t0 = 1_700_000_000_000L
 
@@ -61,17 +62,21 @@ class TrackingTest {
         val intent = shadowOf(app()).nextStartedService
         assertEquals(TrackingService.ACTION_START, intent.action)
         return Robolectric.buildService(TrackingService::class.java, intent).create().startCommand(0, 1)
+            .also { service = it.get() }
     }
 
-    private fun push(lat: Double, accuracy: Float, seconds: Int) =
+    /** A fix from the device; returns once its save (and upload try) has run, as fixes come 15 s apart. */
+    private fun push(lat: Double, accuracy: Float, seconds: Int) {
         DeviceLocation.push(DeviceLocation.fix(lat, -90.51, accuracy, t0 + seconds * 1000L))
+        awaitMain { service.lifecycleScope.coroutineContext.job.children.none() }
+    }
 
     private fun pending() = runBlocking { repository.pointsFlow.first() }
 
     @Test fun tripFiltersFixesStoresAndUploadsThemAndStops() {
         backend = Backend()
-        val service = startTrip()
-        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        val controller = startTrip()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
         assertTrue(vm.tripState.value)
         assertEquals(15_000L, DeviceLocation.request()!!.intervalMillis)
 
@@ -84,26 +89,25 @@ class TrackingTest {
         push(14.7000, 5f, 60)     // kilometres in 15 s: faster than 200 km/h
         val distance = vm.locationState.value
         assertTrue("distance $distance", distance > 100.0 && distance < 230.0)
-        awaitMain { backend.server.gpsPointCount("carlos") == 2 && pending() == 0 }
+        assertEquals(2, backend.server.gpsPointCount("carlos"))
+        assertEquals(0, pending())
 
         vm.stopTracking()
         val stop = shadowOf(app()).nextStartedService
-        service.withIntent(stop).startCommand(0, 2)
+        controller.withIntent(stop).startCommand(0, 2)
         assertFalse(DeviceLocation.isUpdating())
-        assertTrue(shadowOf(service.get()).isForegroundStopped)
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        assertTrue(shadowOf(service).isForegroundStopped)
+        assertTrue(shadowOf(service).isStoppedBySelf)
         assertEquals(0, shadowOf(app().getSystemService(NotificationManager::class.java)).size())
         assertFalse(vm.tripState.value)
     }
 
     @Test fun pointsTakenWhileTheBackendIsDownStayQueuedUntilTheWorkerSendsThemOneByOne() {
         backend = Backend(batchEnabled = false)
-        val service = startTrip().get()
+        startTrip()
         backend.stop()
         push(14.6000, 5f, 0)
         push(14.6020, 5f, 45)
-        // both saves have run their (failed) upload
-        awaitMain { service.lifecycleScope.coroutineContext.job.children.none() }
         assertEquals(2, pending())
 
         backend.server.start(URI(backend.baseUrl).port)
