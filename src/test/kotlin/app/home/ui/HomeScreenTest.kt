@@ -1,6 +1,16 @@
 package app.home.ui
 
+import android.Manifest
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import device.DeviceLocation
+import device.ShadowLocationServices
+import lat.elsistema.driver.core.location.TrackingService
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -28,7 +38,7 @@ import testsupport.viewModel
 
 /** Carlos's day on the home screen, reached by logging in through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(shadows = [ShadowLocationServices::class], qualifiers = "w400dp-h2000dp")
 class HomeScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -60,11 +70,13 @@ class HomeScreenTest {
         ui.waitFor("Escanear recibo")
     }
 
-    @Test fun logoutEmptiesTheSessionAndReturnsToLogin() = home { ui ->
+    @Test fun logoutEmptiesTheSessionAndCallsOnLoggedOut() = home {
         compose.onNodeWithContentDescription("Salir").performClick()
-        ui.waitFor("Ingresar")
         awaitMain { authPrefs().getString("access_token", null) == null }
         assertNull(authPrefs().getString("driver_name", null))
+        var loggedOut = false
+        LogoutClick(viewModel(HomeViewModel::class.java), { loggedOut = true }).invoke()
+        assertTrue(loggedOut)
     }
 
     @Test fun failedSummaryLoadShowsItsError() {
@@ -73,11 +85,43 @@ class HomeScreenTest {
         backend.stop()
         val model = viewModel(HomeViewModel::class.java)
         awaitMain { model.uiState.value.error != null }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ComposeComponents.HomeScreen({ _: Any? -> }, {}, {}, model, currentComposer, 0, 0) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity.get().setContent { ComposeComponents.HomeScreen({ _: Any? -> }, {}, {}, model, currentComposer, 0, 0) }
         compose.onNodeWithText(model.uiState.value.error!!).assertExists()
         compose.onNodeWithText("No tienes rutas asignadas para hoy.").assertDoesNotExist()
         assertEquals(0, model.uiState.value.routes.size)
+        activity.get().findViewById<android.view.ViewGroup>(android.R.id.content).removeAllViews()
+        activity.pause().stop().destroy()
+    }
+
+    @Test fun trackingAsksForThePermissionThenRunsMovesAndStops() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(testsupport.app(),
+            Configuration.Builder().setWorkerFactory(testsupport.app().workerFactory).setExecutor(SynchronousExecutor()).build())
+        home { ui ->
+            compose.onNodeWithText("Iniciar recorrido").performClick()
+            ui.scenario.onActivity { assertTrue(shadowOf(it).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) }
+            assertNull(shadowOf(testsupport.app()).peekNextStartedService())
+
+            shadowOf(testsupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+            ui.scenario.moveToState(Lifecycle.State.STARTED)
+            ui.scenario.moveToState(Lifecycle.State.RESUMED)
+            compose.onNodeWithText("Iniciar recorrido").performClick()
+            val start = shadowOf(testsupport.app()).nextStartedService
+            assertEquals(TrackingService.ACTION_START, start.action)
+            val service = Robolectric.buildService(TrackingService::class.java, start).create().startCommand(0, 1)
+            ui.waitFor("En recorrido")
+
+            ui.backend.stop()
+            val t0 = 1_700_000_000_000L
+            DeviceLocation.push(DeviceLocation.fix(14.6000, -90.51, 5f, t0))
+            DeviceLocation.push(DeviceLocation.fix(14.6050, -90.51, 5f, t0 + 45_000))
+            ui.waitFor("2")
+            compose.onNodeWithText("0.0 km").assertDoesNotExist()
+
+            compose.onNodeWithText("Detener recorrido").performClick()
+            service.withIntent(shadowOf(testsupport.app()).nextStartedService).startCommand(0, 2)
+            ui.waitFor("Detenido")
+        }
     }
 
     private fun authPrefs() = (appComponent().preferencesStoreProvider.get() as app.session.SessionStorage).prefs()

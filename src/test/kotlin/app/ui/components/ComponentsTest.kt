@@ -15,11 +15,13 @@ import androidx.compose.ui.text.TextLayoutResult
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto
 import lat.elsistema.driver.core.data.remote.dto.VisitDto
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import theme.AppColors
 import theme.AppTheme
 
@@ -29,12 +31,19 @@ class ComponentsTest {
     @get:Rule val compose = createEmptyComposeRule()
     private var clicks = 0
     private val onClick: () -> Unit = { clicks++ }
+    private var activity: ActivityController<ComponentActivity>? = null
+
+    /** Takes the content out of the window, which disposes the composition (and LiveIndicator's endless pulse). */
+    @After fun close() {
+        activity?.get()?.findViewById<android.view.ViewGroup>(android.R.id.content)?.removeAllViews()
+        activity?.pause()?.stop()?.destroy()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun show(content: (Composer) -> Unit) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { activity = it }
         val body = composableLambdaInstance(2, true, { c: Composer, _: Int -> content(c) }) as (Composer, Int) -> Unit
-        activity.setContent { AppTheme.apply(body, androidx.compose.runtime.currentComposer, 6) }
+        controller.get().setContent { AppTheme.apply(body, androidx.compose.runtime.currentComposer, 6) }
         compose.waitForIdle()
     }
 
