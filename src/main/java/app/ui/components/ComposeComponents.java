@@ -93,11 +93,8 @@ import material.Texts;
 import theme.AppColors;
 import updater.Updaters;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -107,10 +104,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
-import okhttp3.ResponseBody;
-import retrofit2.Response;
 
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto;
 import lat.elsistema.driver.core.data.remote.dto.StopDto;
@@ -279,7 +273,7 @@ public abstract class ComposeComponents {
                 row.startReplaceableGroup(1729797275);
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel factory = ViewModelKt.viewModel(HomeViewModel.class, viewModelStoreOwner, null, defaultFactory, creationExtras, row, 36936, 0);
+                ViewModel factory = ViewModelKt.viewModel(HomeViewModel.class, viewModelStoreOwner, null, defaultFactory, creationExtras, row, 0, 0);
                 row.endReplaceableGroup();
                 row.endReplaceableGroup();
                 model = (HomeViewModel) factory;
@@ -755,7 +749,7 @@ public abstract class ComposeComponents {
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel factory = ViewModelKt.viewModel(SelvoRoViewModel.class, viewModelStoreOwner, null, defaultFactory,
-                        creationExtras, row, 36936, 0);
+                        creationExtras, row, 0, 0);
                 row.endReplaceableGroup();
                 row.endReplaceableGroup();
                 model = (SelvoRoViewModel) factory;
@@ -1187,73 +1181,6 @@ public abstract class ComposeComponents {
                 disabledContainerColor, containerColor, containerColor, contentColor, 0L, 0L, row, 2147477196);
         row.endReplaceableGroup();
         return buttonColors;
-    }
-
-    // Extracts a readable message from a JSON error body ("error", else "errors" or "message")
-    public static final String parseErrorMessage(Response response) {
-        String errorsMatch = null;
-        String message = null;
-        ResponseBody errorBody = response.errorBody();
-        if (errorBody != null) {
-            String jsonBody;
-            try {
-                jsonBody = errorBody.string();
-            } catch (IOException e) {
-                jsonBody = null;
-            }
-            if (jsonBody != null) {
-                // A body that fails this check is treated as if it were absent, so the method
-                // returns null.
-                if (StringsKt.isBlank(jsonBody)) {
-                    jsonBody = null;
-                }
-                if (jsonBody != null) {
-                    Pattern errorPattern = Pattern.compile("\"error\"\\s*:\\s*\"([^\"]+)\"");
-                    Intrinsics.checkNotNullExpressionValue(errorPattern, "compile(...)");
-                    Matcher errorMatcher = errorPattern.matcher(jsonBody);
-                    Intrinsics.checkNotNullExpressionValue(errorMatcher, "matcher(...)");
-                    String errorMatch;
-                    if (!errorMatcher.find(0)) {
-                        errorMatch = null;
-                    } else {
-                        errorMatch = errorMatcher.group(1);
-                    }
-                    if (errorMatch != null) {
-                        message = errorMatch;
-                    } else {
-                        Pattern messagePattern = Pattern.compile("\"message\"\\s*:\\s*\"([^\"]+)\"");
-                        Intrinsics.checkNotNullExpressionValue(messagePattern, "compile(...)");
-                        Matcher messageMatcher = messagePattern.matcher(jsonBody);
-                        Intrinsics.checkNotNullExpressionValue(messageMatcher, "matcher(...)");
-                        String messageMatch;
-                        if (!messageMatcher.find(0)) {
-                            messageMatch = null;
-                        } else {
-                            messageMatch = messageMatcher.group(1);
-                        }
-                        if (messageMatch != null) {
-                            // This pattern captures the first quoted string inside the first array
-                            // of an "errors" object. Because [^}] cannot cross a closing brace, it
-                            // stops at the first nested object.
-                            Pattern errorsPattern = Pattern.compile("\"errors\"\\s*:\\s*\\{[^}]*?\\[\\s*\"([^\"]+)\"");
-                            Intrinsics.checkNotNullExpressionValue(errorsPattern, "compile(...)");
-                            Matcher errorsMatcher = errorsPattern.matcher(jsonBody);
-                            Intrinsics.checkNotNullExpressionValue(errorsMatcher, "matcher(...)");
-                            if (errorsMatcher.find(0)) {
-                                errorsMatch = errorsMatcher.group(1);
-                            }
-                            // Group 1 is the captured string value. The patterns require at least
-                            // one character, so a match is never an empty string.
-                            message = errorsMatch != null
-                                    ? errorsMatch
-                                    : messageMatch;
-                        }
-                    }
-                }
-            }
-        }
-        // The result is null when there is no body, the body is rejected, or no pattern matches.
-        return message;
     }
 
     public static final Modifier noRippleClickable(Modifier modifier, Function0 onClick, Composer composer) {

@@ -90,7 +90,7 @@ class HomeScreenTest {
         compose.onNodeWithText(model.uiState.value.error!!).assertExists()
         compose.onNodeWithText("No tienes rutas asignadas para hoy.").assertDoesNotExist()
         assertEquals(0, model.uiState.value.routes.size)
-        activity.get().findViewById<android.view.ViewGroup>(android.R.id.content).removeAllViews()
+        activity.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.removeAllViews()
         activity.pause().stop().destroy()
     }
 
