@@ -27,7 +27,9 @@ import androidx.compose.ui.unit.dp
 import app.login.LoginLambdas
 import app.login.LoginScreen
 import app.login.LoginSuccessEffect
+import app.login.LoginUiState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import lat.elsistema.driver.ui.auth.LoginViewModel
 
 /** The login screen: user and password, the error, the login button; calls onSuccess once logged in. */
@@ -38,7 +40,13 @@ fun loginContent(viewModel: LoginViewModel, onSuccess: () -> Unit) {
     val state = uiState.value
     val passwordVisible = rememberSaveable { mutableStateOf(false) }
 
-    LaunchedEffect(state.success, LoginSuccessEffect(onSuccess, uiState, null) as suspend CoroutineScope.() -> Unit)
+    // The login view model belongs to the activity and outlives a logout: its success is spent when
+    // handed on, so coming back to login after a logout shows the form instead of leaving at once.
+    val onLoggedIn = {
+        viewModel.mutableState.update { LoginUiState.copy(it, null, null, false, null, false, 15) }
+        onSuccess()
+    }
+    LaunchedEffect(state.success, LoginSuccessEffect(onLoggedIn, uiState, null) as suspend CoroutineScope.() -> Unit)
 
     Column(
         Modifier.fillMaxSize().padding(24.dp),
