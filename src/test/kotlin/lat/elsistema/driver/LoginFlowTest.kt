@@ -1,9 +1,12 @@
 package lat.elsistema.driver
 
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -39,7 +42,7 @@ class LoginFlowTest {
         assertFalse(app.shows("Ingresar"))
     }
 
-    @Test fun routeStopAndBackThenLogout() {
+    @Test fun routeStopFuelAndBackThenLogout() {
         app.login()
         app.waitFor("Ruta Zona 1")
         compose.onNodeWithText("Ruta Zona 1").performClick()
@@ -50,6 +53,11 @@ class LoginFlowTest {
         app.waitFor("Ordenar por cercanía")
         compose.onNodeWithContentDescription("Volver").performClick()
         app.waitFor("Carlos Pérez")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Cargar combustible"))
+        compose.onNodeWithText("Cargar combustible").performClick()
+        app.waitFor("Tomar foto del odómetro")
+        app.back()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Carlos Pérez"))
         compose.onNodeWithContentDescription("Salir").performClick()
         app.waitFor("Ingresar")
     }
