@@ -1,7 +1,6 @@
 package app.home.ui
 
 import android.Manifest
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
@@ -20,7 +19,9 @@ import androidx.compose.ui.test.performClick
 import app.remote.ApiClient
 import app.ui.components.ComposeComponents
 import kotlinx.coroutines.runBlocking
+import androidx.test.core.app.ActivityScenario
 import lat.elsistema.driver.AppUi
+import lat.elsistema.driver.MainActivity
 import lat.elsistema.driver.ui.home.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -85,13 +86,12 @@ class HomeScreenTest {
         backend.stop()
         val model = viewModel(HomeViewModel::class.java)
         awaitMain { model.uiState.value.error != null }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        activity.get().setContent { ComposeComponents.HomeScreen({ _: Any? -> }, {}, {}, model, currentComposer, 0, 0) }
-        compose.onNodeWithText(model.uiState.value.error!!).assertExists()
-        compose.onNodeWithText("No tienes rutas asignadas para hoy.").assertDoesNotExist()
-        assertEquals(0, model.uiState.value.routes.size)
-        activity.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.removeAllViews()
-        activity.pause().stop().destroy()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.setContent { ComposeComponents.HomeScreen({ _: Any? -> }, {}, {}, model, currentComposer, 0, 0) } }
+            compose.onNodeWithText(model.uiState.value.error!!).assertExists()
+            compose.onNodeWithText("No tienes rutas asignadas para hoy.").assertDoesNotExist()
+            assertEquals(0, model.uiState.value.routes.size)
+        }
     }
 
     @Test fun trackingAsksForThePermissionThenRunsMovesAndStops() {
