@@ -1,55 +1,46 @@
 package app.ui.components
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.TextLayoutResult
+import lat.elsistema.driver.MainActivity
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto
 import lat.elsistema.driver.core.data.remote.dto.VisitDto
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import theme.AppColors
 import theme.AppTheme
 
-/** The shared components, composed as MainActivity composes its content: setContent { AppTheme { ... } }. */
+/** The shared components, composed in MainActivity as it composes its own content: setContent { AppTheme { ... } }. */
 @RunWith(RobolectricTestRunner::class)
 class ComponentsTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
     private var clicks = 0
     private val onClick: () -> Unit = { clicks++ }
-    private var activity: ActivityController<ComponentActivity>? = null
-
-    /** Takes the content out of the window, which disposes the composition (and LiveIndicator's endless pulse). */
-    @After fun close() {
-        activity?.get()?.findViewById<android.view.ViewGroup>(android.R.id.content)?.removeAllViews()
-        activity?.pause()?.stop()?.destroy()
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun show(content: (Composer) -> Unit) {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { activity = it }
-        val body = composableLambdaInstance(2, true, { c: Composer, _: Int -> content(c) }) as (Composer, Int) -> Unit
-        controller.get().setContent { AppTheme.apply(body, androidx.compose.runtime.currentComposer, 6) }
+        val body: @Composable () -> Unit = { Column { content(currentComposer) } }
+        compose.activity.setContent { AppTheme.apply(body as (Composer, Int) -> Unit, currentComposer, 6) }
         compose.waitForIdle()
     }
 
     private fun textColor(text: String): Color {
         val layouts = mutableListOf<TextLayoutResult>()
-        compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        compose.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
         return layouts[0].layoutInput.style.color
     }
 
