@@ -71,13 +71,11 @@ class HomeScreenTest {
         ui.waitFor("Escanear recibo")
     }
 
-    @Test fun logoutEmptiesTheSessionAndCallsOnLoggedOut() = home {
+    @Test fun logoutEmptiesTheSessionAndReturnsToLogin() = home { ui ->
         compose.onNodeWithContentDescription("Salir").performClick()
+        ui.waitFor("Ingresar")
         awaitMain { authPrefs().getString("access_token", null) == null }
         assertNull(authPrefs().getString("driver_name", null))
-        var loggedOut = false
-        LogoutClick(viewModel(HomeViewModel::class.java), { loggedOut = true }).invoke()
-        assertTrue(loggedOut)
     }
 
     @Test fun failedSummaryLoadShowsItsError() {
