@@ -245,7 +245,8 @@ public final class BackendServer {
             if (!parts.containsKey(name)) missing.add(name);
         }
         if (!missing.isEmpty()) return error(400, "Faltan datos de la carga: " + String.join(", ", missing) + ".");
-        Map<String, Object> load = map("user", driver.user, "vehicleId", driver.vehicleId,
+        Map<String, Object> load = map("user", driver.user,
+                "vehicleId", parts.containsKey("vehicle_id") ? Integer.valueOf(parts.get("vehicle_id").text().trim()) : driver.vehicleId,
                 "odometer", parts.containsKey("odometer") ? Integer.valueOf(parts.get("odometer").text().trim()) : null,
                 "quantity", Double.valueOf(parts.get("quantity").text().trim()),
                 "unitPrice", Double.valueOf(parts.get("unit_price").text().trim()),

@@ -15,6 +15,7 @@ suspend fun FuelSaveTask(
     // Every numeric value and the photo must be non-null, or the !! throws before the repository
     // is called.
     val result = model.repository.saveFuelLoad(
+        vehicleId = state.selectedVehicleId,
         odometer = state.odometer.toDoubleOrNull()?.toInt(),
         quantity = gallons!!,
         unitPrice = pricePerGallon!!,

@@ -95,6 +95,7 @@ class ApiClient(
     }
 
     suspend fun saveFuelLoad(
+        vehicleId: Int?,
         odometer: Int?,
         quantity: Double,
         unitPrice: Double,
@@ -106,6 +107,7 @@ class ApiClient(
         val reqFile = odometerPhoto.asRequestBody("image/*".toMediaTypeOrNull())
         val part    = MultipartBody.Part.createFormData("odometer_photo", odometerPhoto.name, reqFile)
         val resp = api.saveFuelLoad(
+            vehicleId?.let { toRequestBody(it.toString()) },
             odometer?.let { toRequestBody(it.toString()) },
             toRequestBody(quantity.toString()),
             toRequestBody(unitPrice.toString()),

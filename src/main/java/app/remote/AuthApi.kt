@@ -58,6 +58,7 @@ interface AuthApi {
     @Multipart
     @POST("fuel-loads")
     suspend fun saveFuelLoad(
+        @Part("vehicle_id") vehicleId: RequestBody?,
         @Part("odometer") odometer: RequestBody?,
         @Part("quantity") quantity: RequestBody,
         @Part("unit_price") unitPrice: RequestBody,

@@ -67,7 +67,8 @@ class FuelScreenTest {
         listOf("15000", "12.5", "Puma Zona 10").forEach { compose.onNodeWithText(it).assertExists() }
     }
 
-    @Test fun savingSendsTheLoadShowsTheTotalAndGoesHome() {
+    @Test fun savingSendsTheLoadWithTheChosenVehicleShowsTheTotalAndGoesHome() {
+        click("P-789GHI · Pickup Toyota")
         click("Tomar foto del odómetro")
         picture(ByteArray(4096) { it.toByte() })
         app.waitFor("Foto del odómetro \u2713")
@@ -83,8 +84,8 @@ class FuelScreenTest {
         compose.mainClock.autoAdvance = true
         app.waitFor("Visita Super 24")
         val load = app.backend.server.lastFuelLoad()
-        assertEquals(listOf(15000, 10.0, 30.5, 305.0, 4096L),
-            listOf(load["odometer"], load["quantity"], load["unitPrice"], load["amount"], load["photoSize"]))
+        assertEquals(listOf(3, 15000, 10.0, 30.5, 305.0, 4096L),
+            listOf(load["vehicleId"], load["odometer"], load["quantity"], load["unitPrice"], load["amount"], load["photoSize"]))
     }
 
     @Test fun savingWithAValueOrThePhotoMissingIsRefusedOnScreen() {

@@ -38,7 +38,7 @@ class ApiClientTest {
         assertEquals(5L, backend.server.photoSize(101))
         val scan = api.scanReceipt(file("r.txt", "galones: 10\nprecio: 32.5\nestacion: Puma")).getOrThrow()
         assertEquals(10.0, scan.gallons!!, 0.0)
-        assertEquals(325.0, api.saveFuelLoad(1200, 10.0, 32.5, 325.0, "Puma", null, file("o.jpg", "odo")).getOrThrow()!!, 0.0)
+        assertEquals(325.0, api.saveFuelLoad(3, 1200, 10.0, 32.5, 325.0, "Puma", null, file("o.jpg", "odo")).getOrThrow()!!, 0.0)
     }
 
     @Test fun theTenantHeaderGoesWithEveryCall() = runBlocking {

@@ -148,7 +148,7 @@ class ViewModelsTest {
         runBlocking { vm.enqueueUpdate(vm.uiState.value, 45210.0, 12.5, 31.9, file("odo.jpg", "odo")) }
         awaitMain { vm.uiState.value.done }
         val sent = backend.server.lastFuelLoad()!!
-        assertEquals(45210, sent["odometer"])
+        assertEquals(listOf(1, 45210), listOf(sent["vehicleId"], sent["odometer"]))
         assertEquals(398.75, sent["amount"] as Double, 0.001)
         assertEquals(398.75, vm.uiState.value.savedTotal!!, 0.001)
     }
