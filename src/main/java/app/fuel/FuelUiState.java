@@ -48,18 +48,18 @@ public final class FuelUiState {
   }
 
   // Each set bit in i keeps the original's value for that field
-  public static FuelUiState copy$default(FuelUiState fuelUiState, List list, Integer num, String str, String str2, String str3, String str4, boolean z2, boolean z3, String str5, Double d, boolean z4, int i) {
+  public static FuelUiState copy$default(FuelUiState fuelUiState, boolean z, List list, Integer num, String str, String str2, String str3, String str4, String str6, boolean z2, boolean z3, String str5, Double d, boolean z4, int i) {
     // Mask bits run in field order: 1 loadingVehicles, 2 vehicles, 4 selectedVehicleId, 8
     // odometer, up to 4096 done. For example, i = 8191 - 8 = 8183 keeps every field except
     // odometer, which comes from str.
-    boolean z8 = (i & 1) != 0 ? fuelUiState.loadingVehicles : false;
+    boolean z8 = (i & 1) != 0 ? fuelUiState.loadingVehicles : z;
     List vehicles = (i & 2) != 0 ? fuelUiState.vehicles : list;
     Integer selectedVehicleId = (i & 4) != 0 ? fuelUiState.selectedVehicleId : num;
     String odometer = (i & 8) != 0 ? fuelUiState.odometer : str;
     String gallons = (i & 16) != 0 ? fuelUiState.gallons : str2;
     String pricePerGallon = (i & 32) != 0 ? fuelUiState.pricePerGallon : str3;
     String station = (i & 64) != 0 ? fuelUiState.station : str4;
-    String notes = (i & 128) != 0 ? fuelUiState.notes : null;
+    String notes = (i & 128) != 0 ? fuelUiState.notes : str6;
     boolean z9 = (i & 256) != 0 ? fuelUiState.scanning : z2;
     boolean z10 = (i & 512) != 0 ? fuelUiState.submitting : z3;
     String error = (i & 1024) != 0 ? fuelUiState.error : str5;

@@ -3,6 +3,7 @@ package app.home.ui;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.Typography;
@@ -145,7 +146,7 @@ public final class StatusCard extends Lambda implements Function2 {
                     statusStyle, composerImpl, 0, 0, 65530);
             // A weighted spacer of 0.01 takes the remaining width and pushes the plate chip to the
             // right edge.
-            SpacerKt.Spacer(SizeKt.fillMaxWidth(modifier, 0.01F), composerImpl, 0);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(modifier, 0.01F, true), composerImpl, 0);
             // The plate chip and its leading spacer are in their own replaceable group because
             // they appear only when plate is non-null.
             composerImpl.startReplaceableGroup(24360992);
