@@ -1,7 +1,7 @@
 package hashing;
 
 /**
- * R8 outlined hash steps of FuelUiState.hashCode.
+ * Steps of the generated hashCode methods: add a field's hash to the running result, then multiply.
  */
 public final class HashCodes {
     public static int hashString(String value, int acc, int factor) {
@@ -10,5 +10,13 @@ public final class HashCodes {
 
     public static int hashBoolean(boolean value, int acc, int factor) {
         return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int hashFloat(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    public static int hashLong(long value, int acc, int factor) {
+        return (acc + Long.hashCode(value)) * factor;
     }
 }

@@ -1,8 +1,6 @@
 package app.gps;
 
-import app.scan.ui.ComposerUtils;
-
-import helpers.SurfaceHelper;
+import hashing.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +47,10 @@ public final class AcceptedFix {
     		// with equals.
     		int result = Double.hashCode(this.lat) * 31;
     		result = (Double.hashCode(this.lng) + result) * 31;
-    		result = ComposerUtils.hashFloat(this.accuracy,result,31);
+    		result = HashCodes.hashFloat(this.accuracy,result,31);
     		// A null speed contributes 0, matching the null-tolerant comparison in equals.
     		result = (result + (this.speedKmh == null?0:this.speedKmh.hashCode())) * 31;
-    		result = SurfaceHelper.hashLong(this.timestamp,result,31);
+    		result = HashCodes.hashLong(this.timestamp,result,31);
     		return Double.hashCode(this.deltaMeters) + result;
     	}
     	@Override

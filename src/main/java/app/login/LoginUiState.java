@@ -2,7 +2,7 @@ package app.login;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.SurfaceHelper;
+import hashing.HashCodes;
 
 /**
  * Immutable snapshot of the login form; every change makes a new instance.
@@ -64,8 +64,8 @@ public final class LoginUiState {
         // username must be non-null or this throws; password is also hashed without a null check,
         // while error alone tolerates null.
         int result = username.hashCode() * 31;
-        int withPassword = SurfaceHelper.hashString(password, result, 31);
-        int withLoading = SurfaceHelper.hashBoolean(loading, withPassword, 31);
+        int withPassword = HashCodes.hashString(password, result, 31);
+        int withLoading = HashCodes.hashBoolean(loading, withPassword, 31);
         String error = this.error;
         // Null error contributes 0, matching equals, which treats two null errors as equal.
         int withError = (withLoading + (error == null ? 0 : error.hashCode())) * 31;

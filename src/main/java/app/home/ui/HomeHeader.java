@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
-import foundation.SurfaceHelper;
+import foundation.LayoutHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -101,7 +101,7 @@ public final class HomeHeader extends Lambda implements Function3 {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 ComposeHelpers.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
-            SurfaceHelper.renderContent(0, rowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            LayoutHelper.renderContent(0, rowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
 
             composerImpl.startReplaceableGroup(-483455358);
             // The column stacks the greeting above the driver name, start-aligned.
@@ -127,7 +127,7 @@ public final class HomeHeader extends Lambda implements Function3 {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 ComposeHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            SurfaceHelper.renderContent(0, columnContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            LayoutHelper.renderContent(0, columnContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle greetingStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium();
             Texts.Text("Hola,", null, AppColors.greetingTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, greetingStyle, composerImpl, 390, 0, 65530);

@@ -1,7 +1,7 @@
 package app.home.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import foundation.SurfaceHelper;
+import hashing.HashCodes;
 import java.util.List;
 
 /**
@@ -85,7 +85,7 @@ public final class HomeUiState {
         String error = this.error;
         int iHashCombine = (hashCode + (error == null ? 0 : error.hashCode())) * 31;
         String plate = this.plate;
-        return Integer.hashCode(this.gpsIntervalSeconds) + ((this.visits.hashCode() + ((this.routes.hashCode() + ((Double.hashCode(this.kmToday) + ((SurfaceHelper.hashCombine(this.driverName, iHashCombine, 31) + (plate != null ? plate.hashCode() : 0)) * 31)) * 31)) * 31)) * 31);
+        return Integer.hashCode(this.gpsIntervalSeconds) + ((this.visits.hashCode() + ((this.routes.hashCode() + ((Double.hashCode(this.kmToday) + ((HashCodes.hashString(this.driverName, iHashCombine, 31) + (plate != null ? plate.hashCode() : 0)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override

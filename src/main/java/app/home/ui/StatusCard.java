@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.components.ComposeComponents;
-import foundation.SurfaceHelper;
+import foundation.LayoutHelper;
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +107,7 @@ public final class StatusCard extends Lambda implements Function2 {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
-            SurfaceHelper.renderContent(0, columnContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            LayoutHelper.renderContent(0, columnContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
 
             // Row with status indicator, status text and plate
             Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
@@ -133,7 +133,7 @@ public final class StatusCard extends Lambda implements Function2 {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusRowKeyHash)) {
                 ComposeHelpers.updateKeyHash(statusRowKeyHash, composerImpl, statusRowKeyHash, setCompositeKeyHash);
             }
-            SurfaceHelper.renderContent(0, statusRowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            LayoutHelper.renderContent(0, statusRowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
             boolean tracking = this.isTracking;
             ComposeComponents.LiveIndicator(tracking, null, composerImpl, 0, 2);
             SpacerKt.Spacer(Modifiers.size(modifier, 8), composerImpl, 0);
@@ -184,7 +184,7 @@ public final class StatusCard extends Lambda implements Function2 {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), kmRowKeyHash)) {
                 ComposeHelpers.updateKeyHash(kmRowKeyHash, composerImpl, kmRowKeyHash, setCompositeKeyHash);
             }
-            SurfaceHelper.renderContent(0, kmRowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            LayoutHelper.renderContent(0, kmRowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
             // Kilometres are shown with one decimal place, for example 12.345 becomes "12.3". The
             // decimal mark follows the default locale.
             String kmTodayText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(this.kmToday)}, 1));
@@ -227,7 +227,7 @@ public final class StatusCard extends Lambda implements Function2 {
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), statsRowKeyHash)) {
                 ComposeHelpers.updateKeyHash(statsRowKeyHash, composerImpl, statsRowKeyHash, setCompositeKeyHash);
             }
-            SurfaceHelper.renderContent(0, statsRowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
+            LayoutHelper.renderContent(0, statsRowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
             // sessionMeters is converted to kilometres, for example 2550 m becomes "2.6 km".
             String sessionText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(this.sessionMeters / 1000)}, 1));
             Intrinsics.checkNotNullExpressionValue(sessionText, "format(...)");

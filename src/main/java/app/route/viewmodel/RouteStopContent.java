@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.scan.ui.IconHelper;
 
-import foundation.SurfaceHelper;
+import foundation.LayoutHelper;
 
 import graphics.Colors;
 
@@ -109,7 +109,7 @@ public final class RouteStopContent extends Lambda<Object> implements Function2<
         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(rowKey))) {
             ComposeHelpers.updateKeyHash(rowKey, composerImpl2, rowKey, setKey);
         }
-        SurfaceHelper.renderContent(0, rowContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
+        LayoutHelper.renderContent(0, rowContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
         // Background precedence: done wins over highlighted, so a done stop never gets the accent
         // tint even when highlighted is true.
         Modifier badgeModifier = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 38), RoundedCornerShapeKt.getCircleShape()), this.done ? AppColors.doneBackground : this.highlighted ? Colors.withAlpha(AppColors.accent, 0.18f) : AppColors.stopBackground, RectangleShapeKt.getRectangleShape());
@@ -138,7 +138,7 @@ public final class RouteStopContent extends Lambda<Object> implements Function2<
         // Read once here and used by both the badge and the text column.
         StopDto stopDto = this.stop;
         final boolean highlighted = this.highlighted;
-        SurfaceHelper.renderContent(0, boxContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
+        LayoutHelper.renderContent(0, boxContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
         // Badge: check icon for done stops, sequence number otherwise.
         if (this.done) {
             composerImpl2.startReplaceableGroup(1164685506);
@@ -184,7 +184,7 @@ public final class RouteStopContent extends Lambda<Object> implements Function2<
         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(columnKey))) {
             ComposeHelpers.updateKeyHash(columnKey, composerImpl2, columnKey, setKey);
         }
-        SurfaceHelper.renderContent(0, columnContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
+        LayoutHelper.renderContent(0, columnContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
         // Client name, then the optional address and invoice lines.
         String client = stopDto.getClient();
         // A null client shows "—"; an empty string passes through unchanged.

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.t0_2;
+import hashing.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,7 +88,7 @@ public final class RouteUiState {
         // Fields are folded in declaration order with multiplier 31; null strings contribute 0.
         int result = Boolean.hashCode(this.loading) * 31;
         String str = this.error;
-        result = t0_2.e(this.locating, t0_2.e(this.optimized, (this.stops.hashCode() + ((result + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31), 31);
+        result = HashCodes.hashBoolean(this.locating, HashCodes.hashBoolean(this.optimized, (this.stops.hashCode() + ((result + (str == null ? 0 : str.hashCode())) * 31)) * 31, 31), 31);
         String noticeText = this.notice;
         result = (result + (noticeText == null ? 0 : noticeText.hashCode())) * 31;
         String status = this.routeStatus;

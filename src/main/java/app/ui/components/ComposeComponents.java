@@ -84,7 +84,7 @@ import app.fuel.CaptureResultHandler;
 import app.selvoro.SelvoRoUiState;
 
 import animation.Animations;
-import foundation.SurfaceHelper;
+import foundation.LayoutHelper;
 import graphics.Colors;
 import layouts.Modifiers;
 import material.ColorDefaults;
@@ -207,7 +207,7 @@ public abstract class ComposeComponents {
             if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
                 ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, rowScopeKey);
             }
-            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            LayoutHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
             // Shifting dirty right by 6 moves the content slot into the lowest 3 bits expected by
             // the content call.
             ComposeHelpers.renderAndEnd(dirty >> 6 & 0xe, content, row, false, true);
@@ -401,7 +401,7 @@ public abstract class ComposeComponents {
                     if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs1)) {
                         ComposeHelpers.updateKeyHash(composerAttrs1, row, composerAttrs1, rowScopeKey);
                     }
-                    SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+                    LayoutHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
                     float padding = 20;
                     // 20 dp horizontal padding, with 64 dp at the top and 32 dp at the bottom.
                     PaddingValues contentPadding = Modifiers.PaddingValues(padding, 64, padding, 32);
@@ -677,7 +677,7 @@ public abstract class ComposeComponents {
             if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
                 ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, columnScopeKey);
             }
-            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            LayoutHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
             BoxKt.Box(Modifiers.background(
                     ClipKt.clip(Modifiers.size(companion, 7), RoundedCornerShapeKt.getCircleShape()),
                     labelColor, rectangleShape), row, 0);
@@ -836,7 +836,7 @@ public abstract class ComposeComponents {
             if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
                 ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, rowScopeKey);
             }
-            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            LayoutHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
             Modifier modifier6 = ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, row, 0, 1), true, null, false);
             float padding = 20;
             Modifier modifier7 = Modifiers.padding(modifier6, padding, 56, padding, 32);
@@ -863,7 +863,7 @@ public abstract class ComposeComponents {
             if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs1)) {
                 ComposeHelpers.updateKeyHash(composerAttrs1, row, composerAttrs1, rowScopeKey);
             }
-            SurfaceHelper.renderContent(0, composerParam1, Updaters.SkippableUpdater(row), row, 2058660585);
+            LayoutHelper.renderContent(0, composerParam1, Updaters.SkippableUpdater(row), row, 2058660585);
             Alignment.Vertical alignment1 = Alignment.Companion.getCenterVertically();
             row.startReplaceableGroup(693286680);
             MeasurePolicy rowScopeInstance1 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment1, row, 0);
@@ -886,7 +886,7 @@ public abstract class ComposeComponents {
             if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs2)) {
                 ComposeHelpers.updateKeyHash(composerAttrs2, row, composerAttrs2, rowScopeKey);
             }
-            SurfaceHelper.renderContent(0, composerParam2, Updaters.SkippableUpdater(row), row, 2058660585);
+            LayoutHelper.renderContent(0, composerParam2, Updaters.SkippableUpdater(row), row, 2058660585);
             IconButtonKt.IconButton(onBack, null, false, null, null, (Function2) StopScreenLambdas.backIcon, row, dirty >> 3 & 0xe | 0x30000, 30);
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) row.consume(typography)).getHeadlineSmall();
@@ -1001,7 +1001,7 @@ public abstract class ComposeComponents {
             if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
                 ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, columnScopeKey);
             }
-            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            LayoutHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle valueStyle = ((Typography) row.consume(typography)).getTitleLarge();
             Texts.Text(value, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
@@ -1085,7 +1085,7 @@ public abstract class ComposeComponents {
             if (row.getInserting() || !Intrinsics.areEqual(row.rememberedValue(), composerAttrs)) {
                 ComposeHelpers.updateKeyHash(composerAttrs, row, composerAttrs, rowScopeKey);
             }
-            SurfaceHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
+            LayoutHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(row), row, 2058660585);
             long color = AppColors.primary;
             IconHelper.Icon(icon, null, Modifiers.size(companion, 18), color, row,
                     dirty >> 3 & 0xe | 0xdb0, 0);

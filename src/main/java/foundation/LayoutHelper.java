@@ -4,13 +4,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
- * R8 outlined helpers.
+ * The step that every lowered Row, Column and Box takes before its content.
  */
-public final class SurfaceHelper {
-    public static int hashCombine(String value, int acc, int factor) {
-        return (acc + value.hashCode()) * factor;
-    }
-
+public final class LayoutHelper {
     /**
      * Runs a layout's modifier materializer with the boxed SkippableUpdater, then opens the content
      * group.
