@@ -39,7 +39,7 @@ public final class ViewModelKeyModule implements ActivityComponent, HiltWrapper_
         list.add("lat.elsistema.driver.ui.home.HomeViewModel");
         list.add("lat.elsistema.driver.ui.auth.LoginViewModel");
         list.add("lat.elsistema.driver.ui.route.RouteViewModel");
-        list.add("lat.elsistema.driver.ui.stop.SelvoRoViewModel");
+        list.add("lat.elsistema.driver.ui.stop.StopViewModel");
         return list.isEmpty() ? Collections.emptySet() : list.size() == 1 ? Collections.singleton(list.get(0)) : Collections.unmodifiableSet(new HashSet(list));
     }
 

@@ -20,7 +20,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
     public final ViewModelSwitch homeViewModelProvider;
     public final ViewModelSwitch loginViewModelProvider;
     public final ViewModelSwitch routeViewModelProvider;
-    public final ViewModelSwitch selvoRoViewModelProvider;
+    public final ViewModelSwitch stopViewModelProvider;
 
     /**
      * The ids given here must line up with the cases in ViewModelSwitch.get(); a mismatch builds
@@ -31,7 +31,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.homeViewModelProvider = new ViewModelSwitch(appComponent, 1);
         this.loginViewModelProvider = new ViewModelSwitch(appComponent, 2);
         this.routeViewModelProvider = new ViewModelSwitch(appComponent, 3);
-        this.selvoRoViewModelProvider = new ViewModelSwitch(appComponent, 4);
+        this.stopViewModelProvider = new ViewModelSwitch(appComponent, 4);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         map.put("lat.elsistema.driver.ui.home.HomeViewModel", (Provider) homeViewModelProvider);
         map.put("lat.elsistema.driver.ui.auth.LoginViewModel", (Provider) loginViewModelProvider);
         map.put("lat.elsistema.driver.ui.route.RouteViewModel", (Provider) routeViewModelProvider);
-        map.put("lat.elsistema.driver.ui.stop.SelvoRoViewModel", (Provider) selvoRoViewModelProvider);
+        map.put("lat.elsistema.driver.ui.stop.StopViewModel", (Provider) stopViewModelProvider);
         return Collections.unmodifiableMap(map);
     }
 

@@ -10,7 +10,7 @@ import lat.elsistema.driver.ui.auth.LoginViewModel;
 import lat.elsistema.driver.ui.fuel.FuelViewModel;
 import lat.elsistema.driver.ui.home.HomeViewModel;
 import lat.elsistema.driver.ui.route.RouteViewModel;
-import lat.elsistema.driver.ui.stop.SelvoRoViewModel;
+import lat.elsistema.driver.ui.stop.StopViewModel;
 
 import app.remote.ApiClient;
 import app.remote.AuthRepository;
@@ -56,7 +56,7 @@ public final class ViewModelSwitch implements Provider {
             case 4:
                 ApiClient stopClient = (ApiClient) component.driverRepositoryProvider.get();
                 FusedLocationFetcher stopFetcher = (FusedLocationFetcher) component.notifierProvider.get();
-                return new SelvoRoViewModel(stopClient, stopFetcher);
+                return new StopViewModel(stopClient, stopFetcher);
             default:
                 throw new AssertionError(id);
         }

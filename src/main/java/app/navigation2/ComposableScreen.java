@@ -81,7 +81,7 @@ public final class ComposableScreen extends Lambda<Object> implements Quaternary
                 BaseBundle arguments = entry.getArguments();
                 // The stop screen reads "itemId", not "routeId"; a missing bundle or key gives 0.
                 int n = arguments != null ? arguments.getInt("itemId") : 0;
-                ComposeComponents.SelvoRoScreen(
+                ComposeComponents.StopScreen(
                         n,
                         new NavigationCallback(navController, 5),
                         new NavigationCallback(navController, 6),

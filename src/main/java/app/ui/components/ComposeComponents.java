@@ -81,7 +81,7 @@ import app.permission.PermissionsState;
 import app.scan.ui.IconHelper;
 import app.ui.fuel.FuelScreenLambda;
 import app.fuel.CaptureResultHandler;
-import app.selvoro.SelvoRoUiState;
+import app.stop.StopUiState;
 
 import animation.Animations;
 import foundation.LayoutHelper;
@@ -110,7 +110,7 @@ import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto;
 import lat.elsistema.driver.core.data.remote.dto.StopDto;
 import lat.elsistema.driver.core.data.remote.dto.VisitDto;
 import lat.elsistema.driver.ui.home.HomeViewModel;
-import lat.elsistema.driver.ui.stop.SelvoRoViewModel;
+import lat.elsistema.driver.ui.stop.StopViewModel;
 
 public abstract class ComposeComponents {
 
@@ -697,7 +697,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void SelvoRoScreen(int stopId, Function0 onBack, Function0 onDone, SelvoRoViewModel model,
+    public static final void StopScreen(int stopId, Function0 onBack, Function0 onDone, StopViewModel model,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onDone, "onDone");
@@ -748,11 +748,11 @@ public abstract class ComposeComponents {
                 row.startReplaceableGroup(1729797275);
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel factory = ViewModelKt.viewModel(SelvoRoViewModel.class, viewModelStoreOwner, null, defaultFactory,
+                ViewModel factory = ViewModelKt.viewModel(StopViewModel.class, viewModelStoreOwner, null, defaultFactory,
                         creationExtras, row, 0, 0);
                 row.endReplaceableGroup();
                 row.endReplaceableGroup();
-                model = (SelvoRoViewModel) factory;
+                model = (StopViewModel) factory;
                 dirty &= ~0x1c00;
             }
             row.endDefaults();
@@ -781,7 +781,7 @@ public abstract class ComposeComponents {
                     (Function0<Object>) (Function0) StopInputs.photoTaken, row, 3080, 6);
             // Reloads whenever stopId changes, and also on first entry.
             EffectsKt.LaunchedEffect(stopId, new StopLoadEffect(model, stopId), row, 64);
-            Boolean navigateDone = ((SelvoRoUiState) state.getValue()).getSaved();
+            Boolean navigateDone = ((StopUiState) state.getValue()).getSaved();
             row.startReplaceableGroup(-280696115);
             // (dirty & 0x380) == 256 is true when onDone was reported as changed. Either that or a
             // new state object recreates the done effect.
@@ -893,7 +893,7 @@ public abstract class ComposeComponents {
             Texts.Text("Entrega", null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, row, 390, 0, 65530);
             ComposeHelpers.endGroups(row, false, true, false, false);
-            StopDto stop = ((SelvoRoUiState) state.getValue()).getStop();
+            StopDto stop = ((StopUiState) state.getValue()).getStop();
             row.startReplaceableGroup(2147285030);
             // Only the header is drawn until a stop has loaded. When stop is null, the cards and
             // both action buttons are omitted.
@@ -909,14 +909,14 @@ public abstract class ComposeComponents {
                                 ? "Foto capturada \u2713" : "Tomar foto de evidencia",
                         new StopPhotoClick(onPhotoClick, context, stopId),
                         SizeKt.fillMaxWidth(companion, 1.0F), false, row, 384, 8);
-                String notes = ((SelvoRoUiState) state.getValue()).getError();
+                String notes = ((StopUiState) state.getValue()).getError();
                 row.startReplaceableGroup(1482072507);
                 if (notes != null) {
                     Texts.Text(notes, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) row.consume(typography)).getBodyMedium(), row, 384, 0, 65530);
                 }
                 row.endReplaceableGroup();
-                boolean loading = ((SelvoRoUiState) state.getValue()).getSaving();
+                boolean loading = ((StopUiState) state.getValue()).getSaving();
                 Modifier modifier11 = SizeKt.fillMaxWidth(companion, 1.0F);
                 // As with the photo button, defaults of 8 turns the false into enabled = true.
                 // Only the loading flag from the state disables this button.
@@ -933,9 +933,9 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope result = row.endRestartGroup();
         if (result != null) {
-            SelvoRoViewModel restartModel = model;
+            StopViewModel restartModel = model;
             result.updateScope((c, f) -> {
-                SelvoRoScreen(stopId, onBack, onDone, restartModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                StopScreen(stopId, onBack, onDone, restartModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

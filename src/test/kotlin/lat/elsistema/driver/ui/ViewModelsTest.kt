@@ -8,7 +8,7 @@ import lat.elsistema.driver.ui.auth.LoginViewModel
 import lat.elsistema.driver.ui.fuel.FuelViewModel
 import lat.elsistema.driver.ui.home.HomeViewModel
 import lat.elsistema.driver.ui.route.RouteViewModel
-import lat.elsistema.driver.ui.stop.SelvoRoViewModel
+import lat.elsistema.driver.ui.stop.StopViewModel
 import app.fuel.enqueueUpdate
 import kotlinx.coroutines.runBlocking
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto
@@ -110,7 +110,7 @@ class ViewModelsTest {
 
     @Test fun stopSubmitsTheDeliveryWithItsPhoto() {
         loginAs()
-        val vm = viewModel(SelvoRoViewModel::class.java)
+        val vm = viewModel(StopViewModel::class.java)
         vm.load(111)
         awaitMain { !vm.uiState.value.loading }
         assertEquals(111, vm.uiState.value.stop!!.id)
@@ -124,7 +124,7 @@ class ViewModelsTest {
 
     @Test fun stopServerErrorLeavesItUnsaved() {
         loginAs()
-        val vm = viewModel(SelvoRoViewModel::class.java)
+        val vm = viewModel(StopViewModel::class.java)
         vm.submit(999, "delivered", null, "Juan", null, null)
         awaitMain { !vm.uiState.value.saving }
         assertEquals("Parada no encontrada.", vm.uiState.value.error)

@@ -1,11 +1,11 @@
-package app.selvoro
+package app.stop
 
 import kotlinx.coroutines.flow.update
-import lat.elsistema.driver.ui.stop.SelvoRoViewModel
+import lat.elsistema.driver.ui.stop.StopViewModel
 import java.io.File
 
 internal suspend fun StopSaver(
-    model: SelvoRoViewModel,
+    model: StopViewModel,
     stopId: Int,
     status: String,
     notes: String?,

@@ -20,26 +20,26 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.selvoro.SelvoRoUiState;
-import app.selvoro.StopLoaderKt;
-import app.selvoro.StopSaverKt;
+import app.stop.StopUiState;
+import app.stop.StopLoaderKt;
+import app.stop.StopSaverKt;
 
 // ---------------------------------------------------------------------------------------
 // Stop Screen / ViewModel
 // ---------------------------------------------------------------------------------------
 
-public final class SelvoRoViewModel extends ViewModel {
+public final class StopViewModel extends ViewModel {
    public final ApiClient driverRepository;
    public final FusedLocationFetcher locationProvider;
-   public final MutableStateFlow<SelvoRoUiState> mutableState;
-   public final StateFlow<SelvoRoUiState> uiState;
+   public final MutableStateFlow<StopUiState> mutableState;
+   public final StateFlow<StopUiState> uiState;
 
-   public SelvoRoViewModel(ApiClient driverRepository, FusedLocationFetcher locationProvider) {
+   public StopViewModel(ApiClient driverRepository, FusedLocationFetcher locationProvider) {
       super();
       this.driverRepository = driverRepository;
       this.locationProvider = locationProvider;
       // The initial state is flagged as loading.
-      mutableState = StateFlowKt.MutableStateFlow(new SelvoRoUiState(true, false, null, null, false));
+      mutableState = StateFlowKt.MutableStateFlow(new StopUiState(true, false, null, null, false));
       uiState = FlowKt.asStateFlow(mutableState);
    }
 
@@ -47,8 +47,8 @@ public final class SelvoRoViewModel extends ViewModel {
     * The photo may be null; every argument goes to the saver unchanged.
     */
    public final void submit(int stopId, String status, String notes, String receiverName, String reason, File photo) {
-      MutableStateFlow<SelvoRoUiState> state;
-      SelvoRoUiState value;
+      MutableStateFlow<StopUiState> state;
+      StopUiState value;
       // Retry until the state update is applied atomically
       do {
          state = this.mutableState;

@@ -1,10 +1,10 @@
-package app.selvoro
+package app.stop
 
 import kotlinx.coroutines.flow.update
-import lat.elsistema.driver.ui.stop.SelvoRoViewModel
+import lat.elsistema.driver.ui.stop.StopViewModel
 
 internal suspend fun StopLoader(
-    model: SelvoRoViewModel,
+    model: StopViewModel,
     stopId: Int
 ) {
     val result = model.driverRepository.loadRecord(stopId)

@@ -17,15 +17,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.selvoro.SelvoRoUiState
+import app.stop.StopUiState
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import lat.elsistema.driver.ui.stop.SelvoRoViewModel
+import lat.elsistema.driver.ui.stop.StopViewModel
 import theme.AppColors
 
 /** The stop screen's `LaunchedEffect(stopId)` body: loads the stop. */
-class StopLoadEffect(private val model: SelvoRoViewModel, private val stopId: Int) :
+class StopLoadEffect(private val model: StopViewModel, private val stopId: Int) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         model.load(stopId)
@@ -37,7 +37,7 @@ class StopLoadEffect(private val model: SelvoRoViewModel, private val stopId: In
 class StopSavedEffect(private val onDone: () -> Unit, private val state: State<*>) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        if ((state.value as SelvoRoUiState).saved) onDone()
+        if ((state.value as StopUiState).saved) onDone()
         return Unit
     }
 }
@@ -59,7 +59,7 @@ private fun photoFile(photoPath: State<*>, photoTaken: State<*>): File? {
 
 /** "Marcar como entregado": registers the stop as delivered with the receiver, the notes and the photo. */
 class DeliveredClick(
-    private val model: SelvoRoViewModel, private val stopId: Int, private val cameraState: CameraState,
+    private val model: StopViewModel, private val stopId: Int, private val cameraState: CameraState,
     private val comment: State<*>, private val recipient: State<*>, private val photoPath: State<*>, private val photoTaken: State<*>,
 ) : () -> Unit {
     override fun invoke() {
@@ -69,7 +69,7 @@ class DeliveredClick(
 
 /** "No se pudo entregar": registers the stop as failed, the notes being the reason. */
 class NotDeliveredClick(
-    private val model: SelvoRoViewModel, private val stopId: Int, private val comment: State<*>,
+    private val model: StopViewModel, private val stopId: Int, private val comment: State<*>,
     private val photoPath: State<*>, private val photoTaken: State<*>,
 ) : () -> Unit {
     override fun invoke() {
