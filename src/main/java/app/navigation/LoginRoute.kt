@@ -2,7 +2,6 @@ package app.navigation
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import app.navigation2.NavigateAction
 
 /** After a successful login: opens home and drops login from the back stack. */
 class LoginRoute(private val navController: NavController, private val kind: Int) : () -> Unit {

@@ -2,7 +2,6 @@ package app.navigation
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import app.navigation2.NavigateAction
 
 /**
  * The screens' navigation callbacks: 2 opens the fuel screen, 3 goes back to login clearing the

@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.navigation2.ComposableScreen;
-import app.navigation2.NavigateAction;
+import app.navigation.ComposableScreen;
+import app.navigation.NavigateAction;
 
 
 

@@ -1,4 +1,4 @@
-package app.navigation2;
+package app.navigation;
 
 import android.os.BaseBundle;
 
@@ -11,7 +11,6 @@ import app.common.CommonFunctions;
 
 import app.function.QuaternaryFunction;
 
-import app.navigation.NavigationCallback;
 
 import app.ui.components.ComposeComponents;
 
