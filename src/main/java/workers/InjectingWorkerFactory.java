@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import app.di.ProviderHolder;
+import app.di.GpsSyncWorkerFactory;
 
 import java.util.Map;
 
@@ -18,15 +18,15 @@ import javax.inject.Provider;
  * WorkManager's default factory.
  */
 public final class InjectingWorkerFactory extends WorkerFactory {
-    public final Map<String, Provider<ProviderHolder>> workerFactories;
+    public final Map<String, Provider<GpsSyncWorkerFactory>> workerFactories;
 
-    public InjectingWorkerFactory(Map<String, Provider<ProviderHolder>> workerFactories) {
+    public InjectingWorkerFactory(Map<String, Provider<GpsSyncWorkerFactory>> workerFactories) {
         this.workerFactories = workerFactories;
     }
 
     @Override
     public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-        Provider<ProviderHolder> factoryProvider = workerFactories.get(workerClassName);
+        Provider<GpsSyncWorkerFactory> factoryProvider = workerFactories.get(workerClassName);
         if (factoryProvider == null) {
             return null;
         }

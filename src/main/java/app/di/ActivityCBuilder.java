@@ -26,6 +26,6 @@ public final class ActivityCBuilder implements ActivityComponentBuilder {
 
     @Override
     public ActivityComponent build() {
-        return new ViewModelKeyModule(appComponent, activityRetainedComponent);
+        return new ActivityCImpl(appComponent, activityRetainedComponent);
     }
 }

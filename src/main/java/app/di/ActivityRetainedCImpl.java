@@ -4,6 +4,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -15,15 +16,15 @@ import javax.inject.Provider;
  * component returns the same instance.
  */
 public final class ActivityRetainedCImpl implements ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
-    public final Provider providerFactory;
+    public final Provider retainedLifecycleProvider;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedCImpl self = this;
 
     public ActivityRetainedCImpl(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
         // This runs inside the constructor, so the cache exists before any caller can read
-        // providerFactory.
-        this.providerFactory = DoubleCheck.provider(new ViewModelFactoryProvider());
+        // retainedLifecycleProvider.
+        this.retainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, H
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) providerFactory.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Application component. Each binding is one SwitchingProvider, and all but id 0 are wrapped with
  * DoubleCheck.
  */
-public final class AppComponentImpl implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ApplicationEntryPoint {
+public final class AppComponentImpl implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, DriverAppInjector {
     public final Provider databaseProvider;
     public final Provider preferencesStoreProvider;
     public final Provider authInterceptorProvider;
@@ -24,13 +24,13 @@ public final class AppComponentImpl implements HiltWrapper_ActivityRetainedCompo
     public final Provider retrofitProvider;
     public final Provider apiServiceProvider;
     public final Provider gpsRepositoryProvider;
-    public final Provider wrapperProvider;
+    public final Provider gpsSyncWorkerFactoryProvider;
     public final Provider driverRepositoryProvider;
     public final Provider authRepositoryProvider;
-    public final Provider defaultLocationProvider;
-    public final Provider locationSourceProvider;
-    public final Provider workerFactoryProvider;
-    public final Provider notifierProvider;
+    public final Provider trackingStateFlowsProvider;
+    public final Provider trackingStateHolderProvider;
+    public final Provider fusedLocationClientProvider;
+    public final Provider locationFetcherProvider;
     public final ApplicationContextModule appModule;
     public final AppComponentImpl self = this;
 
@@ -49,13 +49,13 @@ public final class AppComponentImpl implements HiltWrapper_ActivityRetainedCompo
         this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
         this.gpsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
         // Provider 0 gets a single-instance cache.
-        this.wrapperProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
+        this.gpsSyncWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider(this, 0));
         this.driverRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
         this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
-        this.defaultLocationProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
-        this.locationSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
-        this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
-        this.notifierProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.trackingStateFlowsProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.trackingStateHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.fusedLocationClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.locationFetcherProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
     }
 
     @Override

@@ -43,10 +43,10 @@ public abstract class BaseInjectApplication extends Application implements Gener
         // The injected flag makes a repeated onCreate skip injection.
         if (!injected) {
             injected = true;
-            ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) componentManager.generatedComponent();
+            DriverAppInjector entryPoint = (DriverAppInjector) componentManager.generatedComponent();
             DriverApp app = (DriverApp) this;
             // Registers the worker factory for the GPS sync worker.
-            Map map = Collections.singletonMap("lat.elsistema.driver.core.location.GpsSyncWorker", ((AppComponentImpl) entryPoint).wrapperProvider);
+            Map map = Collections.singletonMap("lat.elsistema.driver.core.location.GpsSyncWorker", ((AppComponentImpl) entryPoint).gpsSyncWorkerFactoryProvider);
             app.workerFactory = new InjectingWorkerFactory(map);
         }
         // Injection happens before super.onCreate, so the worker factory is already set when it

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import support.Checks;
+import support.AppRoot;
 
 import theme.AppTheme;
 
@@ -17,8 +17,8 @@ import theme.AppTheme;
  * other kind applies the theme.
  */
 public final class LambdaSingletons extends Lambda<Object> implements BinaryFunction {
-    public static final LambdaSingletons lambdaZero = new LambdaSingletons(0);
-    public static final LambdaSingletons lambdaOne = new LambdaSingletons(1);
+    public static final LambdaSingletons appContentLambda = new LambdaSingletons(0);
+    public static final LambdaSingletons themedContentLambda = new LambdaSingletons(1);
     public final int kind;
 
     public LambdaSingletons(int kind) {
@@ -51,7 +51,7 @@ public final class LambdaSingletons extends Lambda<Object> implements BinaryFunc
                         return;
                     }
                 }
-                Checks.composeContent(composer, 0);
+                AppRoot.composeContent(composer, 0);
                 return;
             default:
                 if ((i & 11) == 2) {
@@ -60,10 +60,10 @@ public final class LambdaSingletons extends Lambda<Object> implements BinaryFunc
                         return;
                     }
                 }
-                // StyleCache.defaultStyle is read at call time. Its static initializer reads these
+                // MainActivityContent.appContent is read at call time. Its static initializer reads these
                 // singletons, so this call must never run while LambdaSingletons itself is still
                 // initializing.
-                AppTheme.apply((Function2) StyleCache.defaultStyle, composer, 6);
+                AppTheme.apply((Function2) MainActivityContent.appContent, composer, 6);
                 return;
         }
     }

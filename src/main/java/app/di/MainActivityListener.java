@@ -23,7 +23,7 @@ public final class MainActivityListener implements OnContextAvailableListener {
         // once directly and once through the listener list.
         if (!current.injected) {
             current.injected = true;
-            ViewModelEntryPoint entryPoint = (ViewModelEntryPoint) current.generatedComponent();
+            MainActivityInjector entryPoint = (MainActivityInjector) current.generatedComponent();
             MainActivity mainActivity = (MainActivity) current;
             entryPoint.getClass();
         }

@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Service-scoped component that only exposes the application component to the workers.
+ * Service-scoped component that only exposes the application component to the tracking service.
  */
 public final class ServiceCImpl implements ServiceComponent, GeneratedComponent, TrackingServiceInjector {
     public final AppComponentImpl appComponent;

@@ -58,9 +58,9 @@ public final class SwitchingProvider implements Provider {
         int currentId = this.providerId;
         switch (currentId) {
             case 0:
-                // A new holder is built on each call. AppComponentImpl wraps id 0 in a
-                // SingleSource, so only one is ever used.
-                return new ProviderHolder(this);
+                // A new factory is built on each call. AppComponentImpl wraps id 0 in a
+                // SingleCheck, so only one is ever used.
+                return new GpsSyncWorkerFactory(this);
             case 1:
                 // Depends on the cached database (id 2) and API proxy (id 3).
                 AppDatabase db = (AppDatabase) appComponent.databaseProvider.get();
@@ -133,15 +133,15 @@ public final class SwitchingProvider implements Provider {
                 Context trackingContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(trackingContext);
                 // Depends on the cached state flows from id 12.
-                TrackingStateFlows trackingFlows = (TrackingStateFlows) appComponent.defaultLocationProvider.get();
+                TrackingStateFlows trackingFlows = (TrackingStateFlows) appComponent.trackingStateFlowsProvider.get();
                 return new TrackingStateHolder(trackingContext, trackingFlows);
             case 12:
                 return new TrackingStateFlows();
             case 13:
                 Context fetcherContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
                 Preconditions.checkNotNullFromProvides(fetcherContext);
-                // Depends on the cached worker factory from id 14.
-                FusedLocationProviderClient locationClient = (FusedLocationProviderClient) appComponent.workerFactoryProvider.get();
+                // Depends on the cached location client from id 14.
+                FusedLocationProviderClient locationClient = (FusedLocationProviderClient) appComponent.fusedLocationClientProvider.get();
                 return new FusedLocationFetcher(fetcherContext, locationClient);
             case 14:
                 Context clientContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);

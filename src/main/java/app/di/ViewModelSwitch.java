@@ -32,7 +32,7 @@ public final class ViewModelSwitch implements Provider {
     public final Object get() {
         AppComponentImpl component = appComponent;
         int id = viewModelId;
-        // These ids must match the ones used in ViewModelProviders: 0 fuel, 1 home, 2 login, 3
+        // These ids must match the ones used in ViewModelCImpl: 0 fuel, 1 home, 2 login, 3
         // route, 4 stop detail. Any other id throws an AssertionError carrying the id.
         switch (id) {
             case 0:
@@ -40,7 +40,7 @@ public final class ViewModelSwitch implements Provider {
             case 1:
                 ApiClient driverClient = (ApiClient) component.driverRepositoryProvider.get();
                 AuthRepository authRepository = (AuthRepository) component.authRepositoryProvider.get();
-                TrackingStateHolder trackingHolder = (TrackingStateHolder) component.locationSourceProvider.get();
+                TrackingStateHolder trackingHolder = (TrackingStateHolder) component.trackingStateHolderProvider.get();
                 GpsRepository gpsRepository = (GpsRepository) component.gpsRepositoryProvider.get();
                 // The home view model needs four dependencies: the API client, the auth
                 // repository, the tracking state and the GPS repository.
@@ -49,13 +49,13 @@ public final class ViewModelSwitch implements Provider {
                 return new LoginViewModel((AuthRepository) component.authRepositoryProvider.get());
             case 3:
                 ApiClient routeClient = (ApiClient) component.driverRepositoryProvider.get();
-                FusedLocationFetcher routeFetcher = (FusedLocationFetcher) component.notifierProvider.get();
+                FusedLocationFetcher routeFetcher = (FusedLocationFetcher) component.locationFetcherProvider.get();
                 // The route and stop detail view models get the same cached location fetcher from
                 // provider id 13.
                 return new RouteViewModel(routeClient, routeFetcher);
             case 4:
                 ApiClient stopClient = (ApiClient) component.driverRepositoryProvider.get();
-                FusedLocationFetcher stopFetcher = (FusedLocationFetcher) component.notifierProvider.get();
+                FusedLocationFetcher stopFetcher = (FusedLocationFetcher) component.locationFetcherProvider.get();
                 return new StopViewModel(stopClient, stopFetcher);
             default:
                 throw new AssertionError(id);

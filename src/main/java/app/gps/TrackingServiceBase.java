@@ -43,11 +43,11 @@ public abstract class TrackingServiceBase extends LifecycleService implements Ge
         	this.injected = true;
             TrackingServiceInjector entryPoint = (TrackingServiceInjector) generatedComponent();
             // The cast holds only when this base is extended by TrackingService.
-            TrackingService trackingService = (TrackingService)(Object)this;
-            AppComponentImpl singleton = ((ServiceCImpl) entryPoint).appComponent;
-            trackingService.fusedClient = (FusedLocationProviderClient) singleton.workerFactoryProvider.get();
-            trackingService.gpsRepository = (GpsRepository) singleton.gpsRepositoryProvider.get();
-            trackingService.trackingState = (TrackingStateFlows) singleton.defaultLocationProvider.get();
+            TrackingService trackingService = (TrackingService) this;
+            AppComponentImpl appComponent = ((ServiceCImpl) entryPoint).appComponent;
+            trackingService.fusedClient = (FusedLocationProviderClient) appComponent.fusedLocationClientProvider.get();
+            trackingService.gpsRepository = (GpsRepository) appComponent.gpsRepositoryProvider.get();
+            trackingService.trackingState = (TrackingStateFlows) appComponent.trackingStateFlowsProvider.get();
         }
         super.onCreate();
     }

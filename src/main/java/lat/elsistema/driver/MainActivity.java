@@ -7,7 +7,7 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.core.splashscreen.SplashScreen;
 
 import app.di.BaseInjectActivity;
-import app.di.StyleCache;
+import app.di.MainActivityContent;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final class MainActivity extends BaseInjectActivity {
       // activity builds anything.
       super.onCreate(savedInstanceState);
 
-      ComponentActivityKt.setContent(this, null, (Function2) StyleCache.altStyle);
+      ComponentActivityKt.setContent(this, null, (Function2) MainActivityContent.themedAppContent);
    }
 }

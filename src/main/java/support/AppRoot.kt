@@ -1,4 +1,4 @@
-@file:JvmName("Checks")
+@file:JvmName("AppRoot")
 
 package support
 

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Generated injector of DriverApp; its injection is inlined in BaseInjectApplication.
  */
-public interface ApplicationEntryPoint {
+public interface DriverAppInjector {
 }

@@ -1,6 +1,5 @@
 package app.di;
 
-import builders.PartBuilder;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -16,15 +15,16 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Supplies the set of view model class names that the injecting factory can create.
+ * Activity component: supplies the set of view model class names that the injecting factory can
+ * create, and the builder of the view model component.
  */
-public final class ViewModelKeyModule implements ActivityComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, ViewModelEntryPoint {
+public final class ActivityCImpl implements ActivityComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent, MainActivityInjector {
     public final AppComponentImpl appComponent;
-    public final ActivityRetainedCImpl activityComponent;
+    public final ActivityRetainedCImpl activityRetainedComponent;
 
-    public ViewModelKeyModule(AppComponentImpl appComponent, ActivityRetainedCImpl activityComponent) {
+    public ActivityCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedComponent) {
         this.appComponent = appComponent;
-        this.activityComponent = activityComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
     /**
@@ -45,11 +45,11 @@ public final class ViewModelKeyModule implements ActivityComponent, HiltWrapper_
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new PartBuilder(appComponent, activityComponent);
+        return new ViewModelCBuilder(appComponent, activityRetainedComponent);
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new PartBuilder(appComponent, activityComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
     }
 }

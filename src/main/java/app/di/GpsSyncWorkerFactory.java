@@ -9,12 +9,12 @@ import app.gps.GpsRepository;
 import lat.elsistema.driver.core.location.GpsSyncWorker;
 
 /**
- * Holds a reference to the provider that created it, so callers can reach it later.
+ * Builds the GPS sync worker for the injecting worker factory.
  */
-public final class ProviderHolder {
+public final class GpsSyncWorkerFactory {
     public final SwitchingProvider switchingProvider;
 
-    public ProviderHolder(SwitchingProvider switchingProvider) {
+    public GpsSyncWorkerFactory(SwitchingProvider switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 

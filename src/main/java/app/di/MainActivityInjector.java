@@ -3,5 +3,5 @@ package app.di;
 /**
  * Generated injector of MainActivity, which has no injected fields.
  */
-public interface ViewModelEntryPoint {
+public interface MainActivityInjector {
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * One view model provider per id. The activity-retained component passed in is not stored.
  */
-public final class ViewModelProviders implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final ViewModelSwitch fuelViewModelProvider;
     public final ViewModelSwitch homeViewModelProvider;
     public final ViewModelSwitch loginViewModelProvider;
@@ -26,7 +26,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
      * The ids given here must line up with the cases in ViewModelSwitch.get(); a mismatch builds
      * the wrong view model.
      */
-    public ViewModelProviders(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedComponent) {
+    public ViewModelCImpl(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedComponent) {
         this.fuelViewModelProvider = new ViewModelSwitch(appComponent, 0);
         this.homeViewModelProvider = new ViewModelSwitch(appComponent, 1);
         this.loginViewModelProvider = new ViewModelSwitch(appComponent, 2);
