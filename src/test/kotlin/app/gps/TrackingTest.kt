@@ -81,13 +81,13 @@ class TrackingTest {
         assertEquals(15_000L, DeviceLocation.request()!!.intervalMillis)
 
         push(14.6000, 5f, 0)      // first fix: the anchor
-        assertEquals(0.0, vm.locationState.value, 0.0)
+        assertEquals(0.0, vm.distanceState.value, 0.0)
         push(14.6010, 50f, 15)    // worse than 30 m
-        assertEquals(50f, vm.statusState.value)
+        assertEquals(50f, vm.accuracyState.value)
         push(14.60003, 5f, 30)    // a 3 m jump: jitter
         push(14.6020, 5f, 45)     // ~150 m after smoothing
         push(14.7000, 5f, 60)     // kilometres in 15 s: faster than 200 km/h
-        val distance = vm.locationState.value
+        val distance = vm.distanceState.value
         assertTrue("distance $distance", distance > 100.0 && distance < 230.0)
         assertEquals(2, backend.server.gpsPointCount("carlos"))
         assertEquals(0, pending())

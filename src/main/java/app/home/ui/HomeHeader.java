@@ -38,13 +38,13 @@ import updater.Updaters;
 public final class HomeHeader extends Lambda implements Function3 {
     public final State uiState;
     public final HomeViewModel viewModel;
-    public final Function0 onClick;
+    public final Function0 onLoggedOut;
 
-    public HomeHeader(State uiState, HomeViewModel homeViewModel, Function0 onClick) {
+    public HomeHeader(State uiState, HomeViewModel homeViewModel, Function0 onLoggedOut) {
         super(3);
         this.uiState = uiState;
         this.viewModel = homeViewModel;
-        this.onClick = onClick;
+        this.onLoggedOut = onLoggedOut;
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class HomeHeader extends Lambda implements Function3 {
             composerImpl.endReplaceableGroup();
             // The click handler captures both the view model and the callback so logout can run
             // through both.
-            LogoutClick logoutClick = new LogoutClick(this.viewModel, this.onClick);
+            LogoutClick logoutClick = new LogoutClick(this.viewModel, this.onLoggedOut);
             IconButtonKt.IconButton(logoutClick, null, false, null, null, (Function2) HomeLambdas.logoutIconLambda, composerImpl, 196608, 30);
             // Closes the row groups opened at the start of the else branch.
             ComposeHelpers.endGroups(composerImpl, false, true, false, false);

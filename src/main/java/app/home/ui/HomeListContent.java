@@ -26,27 +26,27 @@ import lat.elsistema.driver.ui.home.HomeViewModel;
 public final class HomeListContent extends Lambda implements Function1 {
     public final State uiState;
     public final HomeViewModel viewModel;
-    public final Function0 onRouteSelected;
-    public final State driverState;
-    public final State pendingState;
-    public final State gpsState;
-    public final State visitState;
-    public final PermissionsState onVisitSelected;
-    public final Function1 visitContent;
-    public final Function0 onBack;
+    public final Function0 onLoggedOut;
+    public final State trackingState;
+    public final State sessionMetersState;
+    public final State accuracyState;
+    public final State pendingCountState;
+    public final PermissionsState permissions;
+    public final Function1 onOpenRoute;
+    public final Function0 onOpenFuel;
 
-    public HomeListContent(State uiState, HomeViewModel viewModel, Function0 onRouteSelected, State driverState, State pendingState, State gpsState, State visitState, PermissionsState onVisitSelected, Function1 visitContent, Function0 onBack) {
+    public HomeListContent(State uiState, HomeViewModel viewModel, Function0 onLoggedOut, State trackingState, State sessionMetersState, State accuracyState, State pendingCountState, PermissionsState permissions, Function1 onOpenRoute, Function0 onOpenFuel) {
         super(1);
         this.uiState = uiState;
         this.viewModel = viewModel;
-        this.onRouteSelected = onRouteSelected;
-        this.driverState = driverState;
-        this.pendingState = pendingState;
-        this.gpsState = gpsState;
-        this.visitState = visitState;
-        this.onVisitSelected = onVisitSelected;
-        this.visitContent = visitContent;
-        this.onBack = onBack;
+        this.onLoggedOut = onLoggedOut;
+        this.trackingState = trackingState;
+        this.sessionMetersState = sessionMetersState;
+        this.accuracyState = accuracyState;
+        this.pendingCountState = pendingCountState;
+        this.permissions = permissions;
+        this.onOpenRoute = onOpenRoute;
+        this.onOpenFuel = onOpenFuel;
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class HomeListContent extends Lambda implements Function1 {
         State uiState = this.uiState;
         // The keys passed to ComposableLambda identify each item's content and must stay unique
         // and stable across recompositions.
-        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1962884017, true, new HomeHeader(uiState, this.viewModel, this.onRouteSelected)));
-        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1102068120, true, new HomeStats(this.driverState, uiState, this.pendingState, this.gpsState, this.visitState, this.viewModel, this.onVisitSelected)));
+        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1962884017, true, new HomeHeader(uiState, this.viewModel, this.onLoggedOut)));
+        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1102068120, true, new HomeStats(this.trackingState, uiState, this.sessionMetersState, this.accuracyState, this.pendingCountState, this.viewModel, this.permissions)));
         lazyColumn.item(null, null, (Function3) HomeLambdas.todayRoutesLambda);
         // uiState is read again at each step rather than once, so every check and list sees the
         // value current at that moment.
@@ -76,11 +76,10 @@ public final class HomeListContent extends Lambda implements Function1 {
             int size = routes.size();
             // Routes are keyed by routeId so rows keep their remembered state when the list
             // reorders. The second mapper supplies a single shared content type.
-            LazyItemMapper keys = new LazyItemMapper(0, routes, ItemKeyMapper.routeId);
-            LazyItemMapper contentTypes = new LazyItemMapper(1, routes, ItemKeyMapper.noneKey);
-            // Route rows use VisitItemContent kind 0 and route clicks go to visitContent, not to
-            // onVisitSelected.
-            ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new VisitItemContent(0, routes, this.visitContent));
+            LazyItemMapper keys = new LazyItemMapper(0, routes, ItemKeyMapper.routeKey);
+            LazyItemMapper contentTypes = new LazyItemMapper(1, routes, ItemKeyMapper.routeContentType);
+            // Route rows use VisitItemContent kind 0, and route clicks go to onOpenRoute.
+            ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new VisitItemContent(0, routes, this.onOpenRoute));
             // One interval covers all routes. size must equal the list length or the item lambdas
             // index past the end.
             lazyColumn.items(size, keys, contentTypes, (Function4) itemContent);
@@ -91,12 +90,12 @@ public final class HomeListContent extends Lambda implements Function1 {
             lazyColumn.item(null, null, (Function3) HomeLambdas.visitsLambda);
             List visits = ((HomeUiState) uiState.getValue()).visits;
             int size = visits.size();
-            LazyItemMapper keys = new LazyItemMapper(2, visits, ItemKeyMapper.visitId);
-            LazyItemMapper contentTypes = new LazyItemMapper(3, visits, ItemKeyMapper.defaultKey);
+            LazyItemMapper keys = new LazyItemMapper(2, visits, ItemKeyMapper.visitKey);
+            LazyItemMapper contentTypes = new LazyItemMapper(3, visits, ItemKeyMapper.visitContentType);
             ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LambdaDispatcher(3, visits));
             lazyColumn.items(size, keys, contentTypes, (Function4) itemContent);
         }
-        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-325820566, true, new BackButtonContent(8, this.onBack)));
+        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-325820566, true, new BackButtonContent(8, this.onOpenFuel)));
         return Unit.INSTANCE;
     }
 }

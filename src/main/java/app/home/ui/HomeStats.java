@@ -16,23 +16,23 @@ import lat.elsistema.driver.ui.home.HomeViewModel;
  * so changes in any of them update the card.
  */
 public final class HomeStats extends Lambda implements Function3 {
-    public final State isLoading;
+    public final State tracking;
     public final State uiState;
-    public final State progress;
-    public final State threshold;
-    public final State count;
+    public final State sessionMeters;
+    public final State accuracy;
+    public final State pendingCount;
     public final HomeViewModel viewModel;
-    public final PermissionGroup callbacks;
+    public final PermissionGroup permissions;
 
-    public HomeStats(State isLoading, State uiState, State progress, State threshold, State count, HomeViewModel homeViewModel, PermissionGroup callbacks) {
+    public HomeStats(State tracking, State uiState, State sessionMeters, State accuracy, State pendingCount, HomeViewModel homeViewModel, PermissionGroup permissions) {
         super(3);
-        this.isLoading = isLoading;
+        this.tracking = tracking;
         this.uiState = uiState;
-        this.progress = progress;
-        this.threshold = threshold;
-        this.count = count;
+        this.sessionMeters = sessionMeters;
+        this.accuracy = accuracy;
+        this.pendingCount = pendingCount;
         this.viewModel = homeViewModel;
-        this.callbacks = callbacks;
+        this.permissions = permissions;
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class HomeStats extends Lambda implements Function3 {
             composerImpl.skipToGroupEnd();
         } else {
             // Unboxing assumes each state holds a non-null value of the matching type, except
-            // threshold, which is passed as a Float and may be null.
-            boolean booleanValue = ((Boolean) this.isLoading.getValue()).booleanValue();
+            // accuracy, which is passed as a Float and may be null.
+            boolean booleanValue = ((Boolean) this.tracking.getValue()).booleanValue();
             ComposeComponents.LocationCard(booleanValue, ((HomeUiState) this.uiState.getValue()).kmToday,
-                    ((Number) this.progress.getValue()).doubleValue(), (Float) this.threshold.getValue(),
-                    ((Number) this.count.getValue()).intValue(), ((HomeUiState) this.uiState.getValue()).plate,
-                    new TrackingToggle(this.viewModel, this.callbacks, this.isLoading), composer, 0);
+                    ((Number) this.sessionMeters.getValue()).doubleValue(), (Float) this.accuracy.getValue(),
+                    ((Number) this.pendingCount.getValue()).intValue(), ((HomeUiState) this.uiState.getValue()).plate,
+                    new TrackingToggle(this.viewModel, this.permissions, this.tracking), composer, 0);
         }
         return unit;
     }

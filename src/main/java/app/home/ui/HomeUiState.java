@@ -83,9 +83,9 @@ public final class HomeUiState {
         // null error or plate counts as 0.
         int hashCode = Boolean.hashCode(this.loading) * 31;
         String error = this.error;
-        int iHashCombine = (hashCode + (error == null ? 0 : error.hashCode())) * 31;
+        int withError = (hashCode + (error == null ? 0 : error.hashCode())) * 31;
         String plate = this.plate;
-        return Integer.hashCode(this.gpsIntervalSeconds) + ((this.visits.hashCode() + ((this.routes.hashCode() + ((Double.hashCode(this.kmToday) + ((HashCodes.hashString(this.driverName, iHashCombine, 31) + (plate != null ? plate.hashCode() : 0)) * 31)) * 31)) * 31)) * 31);
+        return Integer.hashCode(this.gpsIntervalSeconds) + ((this.visits.hashCode() + ((this.routes.hashCode() + ((Double.hashCode(this.kmToday) + ((HashCodes.hashString(this.driverName, withError, 31) + (plate != null ? plate.hashCode() : 0)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override

@@ -8,21 +8,21 @@ import lat.elsistema.driver.core.data.remote.dto.VisitDto;
 import material.ComposeHelpers;
 
 public final class ItemKeyMapper extends Lambda implements Function1 {
-    public static final ItemKeyMapper routeId;
-    public static final ItemKeyMapper visitId;
-    public static final ItemKeyMapper noneKey;
-    public static final ItemKeyMapper defaultKey;
-    public final int index;
+    public static final ItemKeyMapper routeKey;
+    public static final ItemKeyMapper visitKey;
+    public static final ItemKeyMapper routeContentType;
+    public static final ItemKeyMapper visitContentType;
+    public final int kind;
 
-    public ItemKeyMapper(int index) {
+    public ItemKeyMapper(int kind) {
         super(1);
-        this.index = index;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Object id;
-        switch (index) {
+        switch (kind) {
             case 0:
                 RouteSummaryDto routeSummaryDto = (RouteSummaryDto) obj;
                 Intrinsics.checkNotNullParameter(routeSummaryDto, "it");
@@ -43,9 +43,9 @@ public final class ItemKeyMapper extends Lambda implements Function1 {
     }
 
     static {
-        routeId = new ItemKeyMapper(0);
-        visitId = new ItemKeyMapper(1);
-        noneKey = new ItemKeyMapper(2);
-        defaultKey = new ItemKeyMapper(3);
+        routeKey = new ItemKeyMapper(0);
+        visitKey = new ItemKeyMapper(1);
+        routeContentType = new ItemKeyMapper(2);
+        visitContentType = new ItemKeyMapper(3);
     }
 }

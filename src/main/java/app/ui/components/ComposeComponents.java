@@ -280,10 +280,10 @@ public abstract class ComposeComponents {
             }
             row.endDefaults();
             State uiState = SnapshotStateKt.collectAsState(model.uiState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
-            State activeTrip = SnapshotStateKt.collectAsState(model.tripState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
-            State driver = SnapshotStateKt.collectAsState(model.locationState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
-            State gpsPoint = SnapshotStateKt.collectAsState(model.statusState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
-            State visits = SnapshotStateKt.collectAsState(model.gpsPoints, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            State tracking = SnapshotStateKt.collectAsState(model.tripState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            State sessionMeters = SnapshotStateKt.collectAsState(model.distanceState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            State accuracy = SnapshotStateKt.collectAsState(model.accuracyState, EmptyCoroutineContext.INSTANCE, row, 72, 0);
+            State pendingCount = SnapshotStateKt.collectAsState(model.pendingPointCount, EmptyCoroutineContext.INSTANCE, row, 72, 0);
             List mutableListOf = CollectionsKt.createListBuilder();
             mutableListOf.add("android.permission.ACCESS_FINE_LOCATION");
             // The notification permission is only requested on API 33 and higher. On older
@@ -407,7 +407,7 @@ public abstract class ComposeComponents {
                     PaddingValues contentPadding = Modifiers.PaddingValues(padding, 64, padding, 32);
                     Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
                     LazyDslKt.LazyColumn(fillMaxSize, null, contentPadding, false, Modifiers.spacedBy(18), null, null, false,
-                            new HomeListContent(uiState, model, onLoggedOut, activeTrip, driver, gpsPoint, visits,
+                            new HomeListContent(uiState, model, onLoggedOut, tracking, sessionMeters, accuracy, pendingCount,
                                     hasLocationState, onOpenRoute, onOpenFuel),
                             row, 24966, 234);
                     ComposeHelpers.endGroups(row, false, true, false, false);

@@ -39,9 +39,9 @@ public final class HomeViewModel extends ViewModel {
    public final MutableStateFlow<HomeUiState> mutableState;
    public final StateFlow<HomeUiState> uiState;
    public final StateFlow<Boolean> tripState;
-   public final StateFlow<Double> locationState;
-   public final StateFlow<Float> statusState;
-   public final StateFlow<Integer> gpsPoints;
+   public final StateFlow<Double> distanceState;
+   public final StateFlow<Float> accuracyState;
+   public final StateFlow<Integer> pendingPointCount;
 
    public HomeViewModel(ApiClient driverRepository, AuthRepository authRepository, TrackingStateHolder trackingService, GpsRepository gpsRepository) {
       super();
@@ -58,18 +58,18 @@ public final class HomeViewModel extends ViewModel {
       this.mutableState = StateFlowKt.MutableStateFlow(new HomeUiState(true, null, driverName, null, 0.0, emptyList, emptyList1, 15));
       uiState = FlowKt.asStateFlow(this.mutableState);
       TrackingStateFlows flows = trackingService.state;
-      // The trip, location and status flows are exposed directly from the tracking holder rather
+      // The trip, distance and accuracy flows are exposed directly from the tracking holder rather
       // than copied into UI state.
       tripState = flows.trackingFlow;
-      locationState = flows.distanceFlow;
-      statusState = flows.accuracyFlow;
+      distanceState = flows.distanceFlow;
+      accuracyState = flows.accuracyFlow;
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // The point count stays collected for 5000 ms after the last subscriber leaves, so a quick
       // recomposition does not restart it.
       SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
       Integer initialCount = 0;
       // The point count reads zero until the repository emits its first value.
-      this.gpsPoints = FlowKt.stateIn(gpsRepository.getPointsFlow(), scope, started, initialCount);
+      this.pendingPointCount = FlowKt.stateIn(gpsRepository.getPointsFlow(), scope, started, initialCount);
       MutableStateFlow<HomeUiState> state;
       HomeUiState value;
       // Retry until the state update is applied atomically
