@@ -37,10 +37,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.function.UnaryFunction
 import app.fuel.CaptureFunctionReference
 import app.fuel.CaptureResultHandler
-import app.fuel.ComposeContentLambda
+import app.fuel.TitleTextContent
 import app.fuel.ComposeSingletons
-import app.fuel.NullableStateFactory
-import app.fuel.VehicleStateCollector
+import app.fuel.PhotoStateFactory
+import app.fuel.FuelSavedEffect
 import app.fuel.ui.FuelActions
 import app.route.work.VehicleContent
 import app.scan.ui.ScanReceiptLambda
@@ -68,15 +68,15 @@ fun navHost(
     val context = LocalContext.current
     val uiState = viewModel.uiState.collectAsState()
     val state = uiState.value
-    val photoPath = rememberSaveable { NullableStateFactory.SCAN_INSTANCE.invoke() as MutableState<String?> }
-    val hasPhoto = rememberSaveable { NullableStateFactory.CAPTURE_INSTANCE.invoke() as MutableState<Boolean> }
+    val photoPath = rememberSaveable { PhotoStateFactory.PHOTO_PATH.invoke() as MutableState<String?> }
+    val hasPhoto = rememberSaveable { PhotoStateFactory.HAS_PHOTO.invoke() as MutableState<Boolean> }
     val onOdometerPhoto = remember(photoPath, hasPhoto) { CaptureResultHandler(photoPath, hasPhoto, 0) }
     val takeOdometer = rememberCameraCapture(onOdometerPhoto as (File?) -> Unit)
     val takeReceipt = rememberCameraCapture { file -> if (file != null) viewModel.scan(file) }
     val captureOdometer = CaptureFunctionReference(UnaryFunction { takeOdometer(it as File) }, context, 1)
     val scanReceipt = UnaryFunction { takeReceipt(it as File) }
 
-    LaunchedEffect(state.done, VehicleStateCollector(onBack, uiState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(state.done, FuelSavedEffect(onBack, uiState, null) as suspend CoroutineScope.() -> Unit)
 
     Column(
         Modifier.fillMaxSize().background(Color(AppColors.background.toULong())).verticalScroll(rememberScrollState())
@@ -84,10 +84,10 @@ fun navHost(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack, content = ComposeSingletons.lambda as @Composable () -> Unit)
-            (ComposeContentLambda(1, "Cargar combustible") as @Composable () -> Unit)()
+            IconButton(onClick = onBack, content = ComposeSingletons.backArrowIcon as @Composable () -> Unit)
+            (TitleTextContent(1, "Cargar combustible") as @Composable () -> Unit)()
         }
-        (ComposeContentLambda(0, "Vehículo") as @Composable () -> Unit)()
+        (TitleTextContent(0, "Vehículo") as @Composable () -> Unit)()
         if (state.loadingVehicles) Text("Cargando vehículos…", color = Color(AppColors.textMuted.toULong()))
         for (vehicle in state.vehicles as List<VehicleDto>) {
             key(vehicle.id) {

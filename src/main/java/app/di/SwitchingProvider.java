@@ -10,7 +10,7 @@ import app.gps.TrackingStateFlows;
 import app.gps.TrackingStateHolder;
 import app.local.GpsDao;
 import app.remote.ApiClient;
-import app.remote.AuthApi;
+import app.remote.DriverApi;
 import app.remote.AuthRepository;
 import app.session.SessionStorage;
 
@@ -67,7 +67,7 @@ public final class SwitchingProvider implements Provider {
                 Intrinsics.checkNotNullParameter(db, "db");
                 GpsDao gpsDao = db.gpsDao();
                 Preconditions.checkNotNullFromProvides(gpsDao);
-                AuthApi gpsApi = (AuthApi) appComponent.apiServiceProvider.get();
+                DriverApi gpsApi = (DriverApi) appComponent.apiServiceProvider.get();
                 return new GpsRepository(gpsDao, gpsApi);
             case 2:
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
@@ -80,9 +80,9 @@ public final class SwitchingProvider implements Provider {
                 // Validates the API interface and creates its proxy.
                 Retrofit instance = (Retrofit) appComponent.retrofitProvider.get();
                 Intrinsics.checkNotNullParameter(instance, "retrofit");
-                Object service = instance.create(AuthApi.class);
+                Object service = instance.create(DriverApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-                return (AuthApi) service;
+                return (DriverApi) service;
             case 4:
                 // Builds the REST client for the backend.
                 OkHttpClient client = (OkHttpClient) appComponent.httpClientProvider.get();
@@ -122,11 +122,11 @@ public final class SwitchingProvider implements Provider {
                 SessionStorage tenantStorage = (SessionStorage) appComponent.preferencesStoreProvider.get();
                 return new TenantInterceptor(tenantStorage);
             case 9:
-                AuthApi driverApi = (AuthApi) appComponent.apiServiceProvider.get();
+                DriverApi driverApi = (DriverApi) appComponent.apiServiceProvider.get();
                 // The repositories in ids 9 and 10 share the single cached API proxy.
                 return new ApiClient(driverApi);
             case 10:
-                AuthApi authApi = (AuthApi) appComponent.apiServiceProvider.get();
+                DriverApi authApi = (DriverApi) appComponent.apiServiceProvider.get();
                 SessionStorage authSession = (SessionStorage) appComponent.preferencesStoreProvider.get();
                 return new AuthRepository(authApi, authSession);
             case 11:

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeSingletons {
-  public static final ComposableLambda lambda;
+  public static final ComposableLambda backArrowIcon;
 
   static {
-    ComposeLambda composeLambda = ComposeLambda.INSTANCE;
-    // Wraps the one shared ComposeLambda a single time, so every use reuses the same composable
-    // lambda.
-    lambda = ComposableLambdaKt.composableLambdaInstance(737026303, false, composeLambda);
+    BackArrowIconContent composeLambda = BackArrowIconContent.INSTANCE;
+    // Wraps the one shared BackArrowIconContent a single time, so every use reuses the same composable
+    // backArrowIcon.
+    backArrowIcon = ComposableLambdaKt.composableLambdaInstance(737026303, false, composeLambda);
   }
 }

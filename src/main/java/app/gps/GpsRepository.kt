@@ -2,7 +2,7 @@ package app.gps
 
 import app.local.GpsDao
 import app.local.GpsPoint
-import app.remote.AuthApi
+import app.remote.DriverApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import lat.elsistema.driver.core.data.remote.dto.GpsBatchRequest
@@ -20,7 +20,7 @@ import lat.elsistema.driver.core.data.remote.dto.GpsRequest
  */
 class GpsRepository(
     val database: GpsDao,
-    val api: AuthApi,
+    val api: DriverApi,
 ) {
 
     /**

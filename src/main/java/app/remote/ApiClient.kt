@@ -14,7 +14,7 @@ import retrofit2.Response
  * Llamadas HTTP al backend.
  */
 class ApiClient(
-    private val api: AuthApi,
+    private val api: DriverApi,
 ) {
     suspend fun checkin(
         id: Int,

@@ -4,7 +4,7 @@ import app.session.SessionStorage
 import lat.elsistema.driver.core.data.remote.dto.LoginRequest
 
 /** Login y logout del driver; guarda la sesión en el almacenamiento local. */
-class AuthRepository(private val api: AuthApi, val storage: SessionStorage) {
+class AuthRepository(private val api: DriverApi, val storage: SessionStorage) {
 
     suspend fun login(tenant: String, pin: String): Result<Unit> {
         // Clears the tenant before the request, so a failed login leaves no tenant behind.

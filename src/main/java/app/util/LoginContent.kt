@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.login.LoginLambdas
-import app.login.LoginScreen
+import app.login.PasswordVisibilityToggle
 import app.login.LoginSuccessEffect
 import app.login.LoginUiState
 import kotlinx.coroutines.CoroutineScope
@@ -65,7 +65,7 @@ fun loginContent(viewModel: LoginViewModel, onSuccess: () -> Unit) {
             onValueChange = viewModel::onPasswordChange,
             modifier = Modifier.fillMaxWidth(),
             label = LoginLambdas.passwordLambda as @Composable () -> Unit,
-            trailingIcon = LoginScreen(passwordVisible, 1) as @Composable () -> Unit,
+            trailingIcon = PasswordVisibilityToggle(passwordVisible, 1) as @Composable () -> Unit,
             visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             singleLine = true,

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fuel.ui.LambdaDispatcher;
+import app.fuel.ui.VisitItemContent;
 import app.permission.PermissionsState;
 import app.ui.components.ComposeComponents;
-import foundation.BackButtonContent;
+import foundation.FuelButtonItem;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,8 +78,8 @@ public final class HomeListContent extends Lambda implements Function1 {
             // reorders. The second mapper supplies a single shared content type.
             LazyItemMapper keys = new LazyItemMapper(0, routes, ItemKeyMapper.routeKey);
             LazyItemMapper contentTypes = new LazyItemMapper(1, routes, ItemKeyMapper.routeContentType);
-            // Route rows use VisitItemContent kind 0, and route clicks go to onOpenRoute.
-            ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new VisitItemContent(0, routes, this.onOpenRoute));
+            // Route rows use RouteItemContent kind 0, and route clicks go to onOpenRoute.
+            ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new RouteItemContent(0, routes, this.onOpenRoute));
             // One interval covers all routes. size must equal the list length or the item lambdas
             // index past the end.
             lazyColumn.items(size, keys, contentTypes, (Function4) itemContent);
@@ -92,10 +92,10 @@ public final class HomeListContent extends Lambda implements Function1 {
             int size = visits.size();
             LazyItemMapper keys = new LazyItemMapper(2, visits, ItemKeyMapper.visitKey);
             LazyItemMapper contentTypes = new LazyItemMapper(3, visits, ItemKeyMapper.visitContentType);
-            ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LambdaDispatcher(3, visits));
+            ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, new VisitItemContent(3, visits));
             lazyColumn.items(size, keys, contentTypes, (Function4) itemContent);
         }
-        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-325820566, true, new BackButtonContent(8, this.onOpenFuel)));
+        lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-325820566, true, new FuelButtonItem(8, this.onOpenFuel)));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import lat.elsistema.driver.ui.route.RouteViewModel
 suspend fun fetchRouteItems(viewModel: RouteViewModel, routeId: Int) {
     val result = viewModel.driverRepository.loadRecordById(routeId)
     result.onSuccess { response: RouteItemsResponse ->
-        viewModel.routePoints = response.items.sortedWith(RouteItemMapper())
+        viewModel.routePoints = response.items.sortedWith(StopSequenceComparator())
         viewModel.mutableState.update {
             it.copy(
                 loading = false,

@@ -17,11 +17,11 @@ import theme.AppColors;
  * Kind 0 shows the title as plain text with default styling. Any other kind adds a modifier, the
  * theme's text style from LocalTypography, and AppColors.textColor.
  */
-public final class ComposeContentLambda extends Lambda<Object> implements BinaryFunction {
+public final class TitleTextContent extends Lambda<Object> implements BinaryFunction {
   public final int kind;
   public final String title;
 
-  public ComposeContentLambda(int i, String str) {
+  public TitleTextContent(int i, String str) {
     super(2);
     this.kind = i;
     this.title = str;

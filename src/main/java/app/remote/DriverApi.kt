@@ -22,7 +22,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 
 /** Endpoints REST del backend del driver. */
-interface AuthApi {
+interface DriverApi {
     @POST("auth/login")
     suspend fun login(@Body body: LoginRequest): Response<LoginResponse>
 

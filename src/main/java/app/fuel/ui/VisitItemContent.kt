@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.ui.components.ComposeComponents
 import lat.elsistema.driver.core.data.remote.dto.VisitDto
 
-class LambdaDispatcher(
+class VisitItemContent(
     val id: Int,
     val payload: Any
 ) : (Any?, Any?, Any?, Any?) -> Any? {

@@ -18,12 +18,12 @@ import stops.StopComponents;
  * Renders one row of a lazy list. kind 0 treats items as RouteSummaryDto rows and any other kind
  * treats them as StopDto rows, so items must hold only the matching type or the cast throws.
  */
-public final class VisitItemContent extends Lambda<Object> implements QuaternaryFunction {
+public final class RouteItemContent extends Lambda<Object> implements QuaternaryFunction {
     public final int kind;
     public final List items;
     public final Function1 onItemClick;
 
-    public VisitItemContent(int kind, List items, Function1 onItemClick) {
+    public RouteItemContent(int kind, List items, Function1 onItemClick) {
         super(4);
         this.kind = kind;
         this.items = items;

@@ -12,8 +12,8 @@ import theme.AppColors;
  * Stateless composable body that draws a single icon tinted with AppColors.iconColor. Callers
  * share it through INSTANCE, which takes two arguments: the composer and the change flags.
  */
-public final class ComposeLambda extends Lambda<Object> implements BinaryFunction {
-  public static final ComposeLambda INSTANCE = new ComposeLambda(2);
+public final class BackArrowIconContent extends Lambda<Object> implements BinaryFunction {
+  public static final BackArrowIconContent INSTANCE = new BackArrowIconContent(2);
 
   @Override // BinaryFunction
   public final Object invoke(Object obj, Object obj2) {
@@ -29,7 +29,7 @@ public final class ComposeLambda extends Lambda<Object> implements BinaryFunctio
     return Unit.INSTANCE;
   }
 
-  public ComposeLambda(int i) {
+  public BackArrowIconContent(int i) {
     super(i);
   }
 }

@@ -32,12 +32,12 @@ import vector.VectorBuilders;
  * kind 0 draws the visibility icon; any other kind draws the clickable button that wraps a kind 0
  * instance.
  */
-public final class LoginScreen extends Lambda<Object> implements BinaryFunction {
+public final class PasswordVisibilityToggle extends Lambda<Object> implements BinaryFunction {
 
     public final MutableState passwordVisibleState;
     public final int kind;
 
-    public LoginScreen(MutableState passwordVisibleState, int kind) {
+    public PasswordVisibilityToggle(MutableState passwordVisibleState, int kind) {
         super(2);
 
         this.kind = kind;
@@ -178,7 +178,7 @@ public final class LoginScreen extends Lambda<Object> implements BinaryFunction 
                 composerImpl3.endReplaceableGroup();
                 // The content lambda is wrapped with its own key and bound to the same visibility
                 // state, so the icon redraws when the toggle flips it.
-                IconButtonKt.IconButton((Function0<Unit>)onClick, null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composerImpl3, 87012416, true, new LoginScreen(this.passwordVisibleState, 0)), composerImpl3, 196614, 30);
+                IconButtonKt.IconButton((Function0<Unit>)onClick, null, false, null, null, (Function2) ComposableLambdaKt.composableLambda(composerImpl3, 87012416, true, new PasswordVisibilityToggle(this.passwordVisibleState, 0)), composerImpl3, 196614, 30);
         }
     }
 }

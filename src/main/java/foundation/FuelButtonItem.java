@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier;
 /**
  * The last item of the home list: the button that opens the fuel screen.
  */
-public final class BackButtonContent extends Lambda implements Function3 {
+public final class FuelButtonItem extends Lambda implements Function3 {
     public final int kind;
     public final Function0 onOpenFuel;
 
-    public BackButtonContent(int kind, Function0 onOpenFuel) {
+    public FuelButtonItem(int kind, Function0 onOpenFuel) {
         super(3);
         this.kind = kind;
         this.onOpenFuel = onOpenFuel;

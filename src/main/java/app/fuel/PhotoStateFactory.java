@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * SCAN_INSTANCE (kind 0) creates a state that starts at null. CAPTURE_INSTANCE, or any other kind,
+ * PHOTO_PATH (kind 0) creates a state that starts at null. HAS_PHOTO, or any other kind,
  * starts at false. Structural equality means writing an equal value does not count as a change.
  */
-public final class NullableStateFactory extends Lambda<Object> implements Function0<Object> {
-  public static final NullableStateFactory SCAN_INSTANCE;
-  public static final NullableStateFactory CAPTURE_INSTANCE;
+public final class PhotoStateFactory extends Lambda<Object> implements Function0<Object> {
+  public static final PhotoStateFactory PHOTO_PATH;
+  public static final PhotoStateFactory HAS_PHOTO;
   public final int kind;
 
   static {
-    SCAN_INSTANCE = new NullableStateFactory(0);
-    CAPTURE_INSTANCE = new NullableStateFactory(1);
+    PHOTO_PATH = new PhotoStateFactory(0);
+    HAS_PHOTO = new PhotoStateFactory(1);
   }
 
-  public NullableStateFactory(int i) {
+  public PhotoStateFactory(int i) {
     super(0);
     this.kind = i;
   }

@@ -14,28 +14,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the fuel state once and calls onSave if the entry is done. It never
  * suspends or loops.
  */
-public final class VehicleStateCollector extends SuspendLambda implements BinaryFunction {
-  public final Function0 $onSave;
-  public final State $stateFlow;
+public final class FuelSavedEffect extends SuspendLambda implements BinaryFunction {
+  public final Function0 $onDone;
+  public final State $uiState;
 
-  public VehicleStateCollector(Function0 onSave, State stateValue, Continuation continuation) {
+  public FuelSavedEffect(Function0 onSave, State stateValue, Continuation continuation) {
     super(2, continuation);
-    this.$onSave = onSave;
-    this.$stateFlow = stateValue;
+    this.$onDone = onSave;
+    this.$uiState = stateValue;
   }
 
   @Override
   public final Continuation create(Object obj, Continuation continuation) {
-    return new VehicleStateCollector(this.$onSave, this.$stateFlow, continuation);
+    return new FuelSavedEffect(this.$onDone, this.$uiState, continuation);
   }
 
   @Override // BinaryFunction
   public final Object invoke(Object obj, Object obj2) {
     // Each call builds a fresh copy carrying the same captured onSave and state, then runs it
     // straight away with Unit as the resume value.
-    VehicleStateCollector vehicleStateCollector = (VehicleStateCollector) create((CoroutineScope) obj, (Continuation) obj2);
+    FuelSavedEffect fuelSavedEffect = (FuelSavedEffect) create((CoroutineScope) obj, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
-    vehicleStateCollector.invokeSuspend(unit);
+    fuelSavedEffect.invokeSuspend(unit);
     return unit;
   }
 
@@ -45,8 +45,8 @@ public final class VehicleStateCollector extends SuspendLambda implements Binary
     // A failed result is rethrown before the state is read.
     ResultKt.throwOnFailure(obj);
     // Once the fuel entry is done, notify the caller
-    if (((FuelUiState) this.$stateFlow.getValue()).done) {
-      this.$onSave.invoke();
+    if (((FuelUiState) this.$uiState.getValue()).done) {
+      this.$onDone.invoke();
     }
     return Unit.INSTANCE;
   }
