@@ -59,7 +59,7 @@ import theme.AppColors
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun navHost(
+fun FuelScreen(
     onBack: () -> Unit,
     viewModel: FuelViewModel = viewModel(
         factory = (LocalContext.current as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,

@@ -20,10 +20,10 @@ public final class CaptureFunctionReference extends FunctionReferenceImpl implem
   public final UnaryFunction callback;
   public final Context context;
 
-  public CaptureFunctionReference(UnaryFunction unaryFunction, Context context, int i) {
-    super(0, CommonFunctions.class, i != 1 ? "scanReceipt" : "captureOdometer", i != 1 ? "FuelScreen$scanReceipt(Lkotlin/jvm/functions/Function1;Landroid/content/Context;)V" : "FuelScreen$captureOdometer(Lkotlin/jvm/functions/Function1;Landroid/content/Context;)V", 0);
-    this.kind = i;
-    this.callback = unaryFunction;
+  public CaptureFunctionReference(UnaryFunction callback, Context context, int kind) {
+    super(0, CommonFunctions.class, kind != 1 ? "scanReceipt" : "captureOdometer", kind != 1 ? "FuelScreen$scanReceipt(Lkotlin/jvm/functions/Function1;Landroid/content/Context;)V" : "FuelScreen$captureOdometer(Lkotlin/jvm/functions/Function1;Landroid/content/Context;)V", 0);
+    this.kind = kind;
+    this.callback = callback;
     this.context = context;
   }
 

@@ -15,39 +15,39 @@ public final class CaptureResultHandler extends Lambda<Object> implements UnaryF
   public final MutableState pathState;
   public final MutableState hasFileState;
 
-  public CaptureResultHandler(MutableState mutableStateHolder, MutableState mutableStateHolder2, int i) {
+  public CaptureResultHandler(MutableState pathState, MutableState hasFileState, int kind) {
     super(1);
-    this.kind = i;
-    this.pathState = mutableStateHolder;
-    this.hasFileState = mutableStateHolder2;
+    this.kind = kind;
+    this.pathState = pathState;
+    this.hasFileState = hasFileState;
   }
 
   public final void handleFile(File file) {
     int i = this.kind;
-    MutableState mutableStateHolder = this.hasFileState;
+    MutableState hasFileState = this.hasFileState;
     boolean z = false;
-    MutableState mutableStateHolder2 = this.pathState;
+    MutableState pathState = this.pathState;
     String str = null;
     switch (i) {
       case 0:
         // A null file sets the path to null and the flag to false, so the two states always agree.
         // The path is written before the flag, so an observer that sees true finds the path
         // already set.
-        mutableStateHolder2.setValue(file != null ? file.getAbsolutePath() : null);
+        pathState.setValue(file != null ? file.getAbsolutePath() : null);
         if (file != null) {
           z = true;
         }
-        mutableStateHolder.setValue(Boolean.valueOf(z));
+        hasFileState.setValue(Boolean.valueOf(z));
         return;
       default:
         if (file != null) {
           str = file.getAbsolutePath();
         }
-        mutableStateHolder2.setValue(str);
+        pathState.setValue(str);
         if (file != null) {
           z = true;
         }
-        mutableStateHolder.setValue(Boolean.valueOf(z));
+        hasFileState.setValue(Boolean.valueOf(z));
         return;
     }
   }

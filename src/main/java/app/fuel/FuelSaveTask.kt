@@ -37,7 +37,7 @@ suspend fun FuelSaveTask(
  * Guarda la carga con los valores ya validados; el monto es galones x precio por galón. El
  * odómetro viaja en [state].
  */
-suspend fun FuelViewModel.enqueueUpdate(
+suspend fun FuelViewModel.saveFuelLoad(
     state: FuelUiState,
     odometer: Double,
     gallons: Double,

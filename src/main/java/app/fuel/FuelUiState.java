@@ -23,7 +23,7 @@ public final class FuelUiState {
   public final String notes;
   public final List vehicles;
 
-  public FuelUiState(boolean z, List vehicles, Integer num, String odometer, String gallons, String pricePerGallon, String station, String notes, boolean z2, boolean z3, String str, Double d, boolean z4) {
+  public FuelUiState(boolean loadingVehicles, List vehicles, Integer selectedVehicleId, String odometer, String gallons, String pricePerGallon, String station, String notes, boolean scanning, boolean submitting, String error, Double savedTotal, boolean done) {
     // The vehicle list and the five text fields must be non-null. selectedVehicleId, error and
     // savedTotal may be null.
     Intrinsics.checkNotNullParameter(vehicles, "vehicles");
@@ -32,23 +32,23 @@ public final class FuelUiState {
     Intrinsics.checkNotNullParameter(pricePerGallon, "pricePerGallon");
     Intrinsics.checkNotNullParameter(station, "station");
     Intrinsics.checkNotNullParameter(notes, "notes");
-    this.loadingVehicles = z;
+    this.loadingVehicles = loadingVehicles;
     this.vehicles = vehicles;
-    this.selectedVehicleId = num;
+    this.selectedVehicleId = selectedVehicleId;
     this.odometer = odometer;
     this.gallons = gallons;
     this.pricePerGallon = pricePerGallon;
     this.station = station;
     this.notes = notes;
-    this.scanning = z2;
-    this.submitting = z3;
-    this.error = str;
-    this.savedTotal = d;
-    this.done = z4;
+    this.scanning = scanning;
+    this.submitting = submitting;
+    this.error = error;
+    this.savedTotal = savedTotal;
+    this.done = done;
   }
 
   // Each set bit in i keeps the original's value for that field
-  public static FuelUiState copy$default(FuelUiState fuelUiState, boolean z, List list, Integer num, String str, String str2, String str3, String str4, String str6, boolean z2, boolean z3, String str5, Double d, boolean z4, int i) {
+  public static FuelUiState copy$default(FuelUiState fuelUiState, boolean z, List list, Integer num, String str, String str2, String str3, String str4, String str5, boolean z2, boolean z3, String str6, Double d, boolean z4, int i) {
     // Mask bits run in field order: 1 loadingVehicles, 2 vehicles, 4 selectedVehicleId, 8
     // odometer, up to 4096 done. For example, i = 8191 - 8 = 8183 keeps every field except
     // odometer, which comes from str.
@@ -59,10 +59,10 @@ public final class FuelUiState {
     String gallons = (i & 16) != 0 ? fuelUiState.gallons : str2;
     String pricePerGallon = (i & 32) != 0 ? fuelUiState.pricePerGallon : str3;
     String station = (i & 64) != 0 ? fuelUiState.station : str4;
-    String notes = (i & 128) != 0 ? fuelUiState.notes : str6;
+    String notes = (i & 128) != 0 ? fuelUiState.notes : str5;
     boolean z9 = (i & 256) != 0 ? fuelUiState.scanning : z2;
     boolean z10 = (i & 512) != 0 ? fuelUiState.submitting : z3;
-    String error = (i & 1024) != 0 ? fuelUiState.error : str5;
+    String error = (i & 1024) != 0 ? fuelUiState.error : str6;
     Double savedTotal = (i & 2048) != 0 ? fuelUiState.savedTotal : d;
     boolean z11 = (i & 4096) != 0 ? fuelUiState.done : z4;
     // Fails fast with NullPointerException on a null original, even when no mask bit read from it.
@@ -159,10 +159,10 @@ public final class FuelUiState {
     String str2 = this.gallons;
     String str3 = this.pricePerGallon;
     String str4 = this.station;
-    String str5 = this.notes;
+    String str6 = this.notes;
     boolean z2 = this.scanning;
     boolean z3 = this.submitting;
-    String str6 = this.error;
+    String str5 = this.error;
     Double d = this.savedTotal;
     boolean z4 = this.done;
     // Prints every field in constructor order, including the notes and error text.
@@ -181,13 +181,13 @@ public final class FuelUiState {
     sb.append(", station=");
     sb.append(str4);
     sb.append(", notes=");
-    sb.append(str5);
+    sb.append(str6);
     sb.append(", scanning=");
     sb.append(z2);
     sb.append(", submitting=");
     sb.append(z3);
     sb.append(", error=");
-    sb.append(str6);
+    sb.append(str5);
     sb.append(", savedTotal=");
     sb.append(d);
     sb.append(", done=");

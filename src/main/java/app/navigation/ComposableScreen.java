@@ -14,7 +14,7 @@ import app.function.QuaternaryFunction;
 
 import app.ui.components.ComposeComponents;
 
-import app.ui.composables.ComposeHelpers;
+import app.ui.composables.RouteScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +65,7 @@ public final class ComposableScreen extends Lambda<Object> implements Quaternary
                 // With no arguments the route id falls back to 0, and getInt also yields 0 when
                 // "routeId" is absent.
                 int n = arguments != null ? arguments.getInt("routeId") : 0;
-                ComposeHelpers.RouteScreen(
+                RouteScreenKt.RouteScreen(
                         n,
                         new NavigationCallback(navController, 4),
                         (Function1) new RouteNavigator(navController, 1),
@@ -92,7 +92,7 @@ public final class ComposableScreen extends Lambda<Object> implements Quaternary
             default: {
                 Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
-                CommonFunctions.navHost(new NavigationCallback(navController, 7), null, composer, 0, 2);
+                CommonFunctions.FuelScreen(new NavigationCallback(navController, 7), null, composer, 0, 2);
                 break;
             }
         }

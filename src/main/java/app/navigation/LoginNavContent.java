@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import app.function.QuaternaryFunction;
-import app.util.Preconditions;
+import app.util.LoginContent;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
 import lat.elsistema.driver.ui.auth.LoginViewModel;
 
 /**
- * Four-argument lambda that renders the login screen. What the two Object fields hold depends on
- * kind.
+ * Four-argument lambda that renders the login screen with the login view model and the
+ * NavController that its two Object fields hold.
  */
 public final class LoginNavContent extends Lambda<Object> implements QuaternaryFunction {
     public final int kind;
-    public final Object viewModelOrArg;
-    public final Object entryOrArg;
+    public final Object loginViewModel;
+    public final Object navController;
 
-    public LoginNavContent(Object viewModelOrArg, int kind, Object entryOrArg) {
+    public LoginNavContent(Object loginViewModel, int kind, Object navController) {
         super(4);
         this.kind = kind;
-        this.viewModelOrArg = viewModelOrArg;
-        this.entryOrArg = entryOrArg;
+        this.loginViewModel = loginViewModel;
+        this.navController = navController;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class LoginNavContent extends Lambda<Object> implements QuaternaryF
             Composer composer) {
 
         // PermissionEffects passes the LoginViewModel and the NavController here.
-        LoginViewModel loginViewModel = (LoginViewModel) viewModelOrArg;
-        NavController navController = (NavController) entryOrArg;
+        LoginViewModel loginViewModel = (LoginViewModel) this.loginViewModel;
+        NavController navController = (NavController) this.navController;
 
         LoginRoute loginRoute = new LoginRoute(navController, 1);
-        Preconditions.loginContent(loginViewModel, loginRoute, composer, 8);
+        LoginContent.loginContent(loginViewModel, loginRoute, composer, 8);
     }
 }

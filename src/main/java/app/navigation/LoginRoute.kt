@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
 class LoginRoute(private val navController: NavController, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        navController.navigate("home", NavigateAction.popUpAction as NavOptionsBuilder.() -> Unit)
+        navController.navigate("home", NavigateAction.openHomeOptions as NavOptionsBuilder.() -> Unit)
     }
 }

@@ -21,12 +21,12 @@ public final class NavigateAction extends Lambda<Object> implements UnaryFunctio
 
     public final int mode;
 
-    public static final NavigateAction loginAction = new NavigateAction(0);
-    public static final NavigateAction popUpAction = new NavigateAction(1);
-    public static final NavigateAction homeAction = new NavigateAction(2);
-    public static final NavigateAction backAction = new NavigateAction(3);
-    public static final NavigateAction logoutAction = new NavigateAction(4);
-    public static final NavigateAction resetAction = new NavigateAction(5);
+    public static final NavigateAction popUpToLoginInclusive = new NavigateAction(0);
+    public static final NavigateAction openHomeOptions = new NavigateAction(1);
+    public static final NavigateAction popUpToStartInclusive = new NavigateAction(2);
+    public static final NavigateAction logoutOptions = new NavigateAction(3);
+    public static final NavigateAction routeIdArgument = new NavigateAction(4);
+    public static final NavigateAction itemIdArgument = new NavigateAction(5);
 
     public NavigateAction(int mode) {
         super(1);
@@ -44,17 +44,17 @@ public final class NavigateAction extends Lambda<Object> implements UnaryFunctio
             case 1:
 
                 Intrinsics.checkNotNullParameter(builder, "$this$navigate");
-                // loginAction (mode 0) sets inclusive to true, so the login destination is
+                // popUpToLoginInclusive (mode 0) sets inclusive to true, so the login destination is
                 // popped as well.
-                builder.popUpTo("login", (Function1) loginAction);
+                builder.popUpTo("login", (Function1) popUpToLoginInclusive);
                 return;
 
             default:
 
                 Intrinsics.checkNotNullParameter(builder, "$this$navigate");
-                // Every mode except 1 pops to destination id 0, and homeAction (mode 2) makes that
+                // Every mode except 1 pops to destination id 0, and popUpToStartInclusive (mode 2) makes that
                 // pop inclusive.
-                builder.popUpTo(0, (Function1) homeAction);
+                builder.popUpTo(0, (Function1) popUpToStartInclusive);
                 return;
         }
     }

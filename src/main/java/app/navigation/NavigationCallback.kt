@@ -12,7 +12,7 @@ class NavigationCallback(private val navController: NavController, private val k
     override fun invoke() {
         when (kind) {
             2 -> navController.navigate("fuel")
-            3 -> navController.navigate("login", NavigateAction.backAction as NavOptionsBuilder.() -> Unit)
+            3 -> navController.navigate("login", NavigateAction.logoutOptions as NavOptionsBuilder.() -> Unit)
             else -> navController.popBackStack()
         }
     }

@@ -152,7 +152,7 @@ public final class PermissionEffects extends Lambda<Object> implements UnaryFunc
 
                 NavGraphBuilderKt.composable(navGraphBuilder, "home", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) homeComposable);
 
-                List routeArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", (Function1) NavigateAction.logoutAction));
+                List routeArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("routeId", (Function1) NavigateAction.routeIdArgument));
 
                 ComposableScreen routeScreen = new ComposableScreen(navController, 1);
 
@@ -160,7 +160,7 @@ public final class PermissionEffects extends Lambda<Object> implements UnaryFunc
 
                 NavGraphBuilderKt.composable(navGraphBuilder, "route/{routeId}", routeArguments, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) routeComposable);
 
-                List stopArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("itemId", (Function1) NavigateAction.resetAction));
+                List stopArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("itemId", (Function1) NavigateAction.itemIdArgument));
 
                 ComposableScreen stopScreen = new ComposableScreen(navController, 2);
 

@@ -14,27 +14,27 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * On lifecycle callbacks from its own owner, re-queries every permission not yet granted and
+ * On lifecycle callbacks from its own event, re-queries every permission not yet granted and
  * stores the new status.
  */
 public final class PermissionLifecycleObserver implements LifecycleEventObserver {
-    public final Lifecycle.Event lifecycleOwner;
+    public final Lifecycle.Event lifecycleEvent;
     public final List<PermissionHolder> permissions;
 
-    public PermissionLifecycleObserver(Lifecycle.Event lifecycleOwner, List<PermissionHolder> permissions) {
-        this.lifecycleOwner = lifecycleOwner;
+    public PermissionLifecycleObserver(Lifecycle.Event lifecycleEvent, List<PermissionHolder> permissions) {
+        this.lifecycleEvent = lifecycleEvent;
         this.permissions = permissions;
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event owner) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         List<PermissionHolder> permissions = this.permissions;
 
         Intrinsics.checkNotNullParameter(permissions, "$permissions");
 
-        // Identity check: callbacks for any other owner are ignored. source is not read, so every
-        // callback from the owner triggers the re-check.
-        if (owner == this.lifecycleOwner) {
+        // Identity check: callbacks for any other event are ignored. source is not read, so every
+        // callback from the event triggers the re-check.
+        if (event == this.lifecycleEvent) {
             Iterator<PermissionHolder> iterator = permissions.iterator();
 
             while (iterator.hasNext()) {

@@ -48,12 +48,12 @@ class ApiClient(
     fun toRequestBody(s: String): RequestBody =
         s.toRequestBody("text/plain".toMediaTypeOrNull())
 
-    suspend fun loadRecord(id: Int) =
+    suspend fun loadStop(id: Int) =
         executeCall {
-            api.getCheckin(id)
+            api.getStop(id)
         }
 
-    suspend fun loadRecordById(id: Int) =
+    suspend fun loadRouteItems(id: Int) =
         executeCall {
             api.getRouteItems(id)
         }

@@ -36,7 +36,7 @@ interface DriverApi {
     suspend fun getRoutes(): Response<List<RouteSummaryDto>>
 
     @GET("stops/{id}")
-    suspend fun getCheckin(@Path("id") id: Int): Response<StopDto>
+    suspend fun getStop(@Path("id") id: Int): Response<StopDto>
 
     @GET("routes/{id}/items")
     suspend fun getRouteItems(@Path("id") id: Int): Response<RouteItemsResponse>

@@ -7,7 +7,7 @@ internal suspend fun StopLoader(
     model: StopViewModel,
     stopId: Int
 ) {
-    val result = model.driverRepository.loadRecord(stopId)
+    val result = model.driverRepository.loadStop(stopId)
     // Success and failure are applied separately, and each clears loading.
     result.getOrNull()?.let { dto ->
         model.mutableState.update { state ->

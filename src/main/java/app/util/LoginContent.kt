@@ -1,4 +1,4 @@
-@file:JvmName("Preconditions")
+@file:JvmName("LoginContent")
 
 package app.util
 

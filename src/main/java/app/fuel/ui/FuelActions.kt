@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import app.fuel.copy
-import app.fuel.enqueueUpdate
+import app.fuel.saveFuelLoad
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lat.elsistema.driver.ui.fuel.FuelViewModel
@@ -47,11 +47,11 @@ class FuelActions(
                 vm.mutableState.update { it.copy(error = "Ingresa el precio por galón.") }
             }
             else -> {
-                // saving is set and error cleared before the launch, and enqueueUpdate
+                // submitting is set and error cleared before the launch, and saveFuelLoad
                 // gets the values as they were read above, not the current state.
                 vm.mutableState.update { it.copy(submitting = true, error = null) }
                 vm.viewModelScope.launch {
-                    vm.enqueueUpdate(value, odometer, gallons, pricePerGallon, imageFile)
+                    vm.saveFuelLoad(value, odometer, gallons, pricePerGallon, imageFile)
                 }
             }
         }

@@ -5,13 +5,13 @@ import lat.elsistema.driver.core.data.remote.dto.RouteItemsResponse
 import lat.elsistema.driver.ui.route.RouteViewModel
 
 suspend fun fetchRouteItems(viewModel: RouteViewModel, routeId: Int) {
-    val result = viewModel.driverRepository.loadRecordById(routeId)
+    val result = viewModel.driverRepository.loadRouteItems(routeId)
     result.onSuccess { response: RouteItemsResponse ->
-        viewModel.routePoints = response.items.sortedWith(StopSequenceComparator())
+        viewModel.stopsBySequence = response.items.sortedWith(StopSequenceComparator())
         viewModel.mutableState.update {
             it.copy(
                 loading = false,
-                stops = viewModel.routePoints,
+                stops = viewModel.stopsBySequence,
                 optimized = false,
                 routeStatus = response.routeStatus,
             )

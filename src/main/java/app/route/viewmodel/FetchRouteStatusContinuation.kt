@@ -3,8 +3,8 @@ package app.route.viewmodel
 import kotlinx.coroutines.flow.update
 import lat.elsistema.driver.ui.route.RouteViewModel
 
-suspend fun fetchRouteStatus(viewModel: RouteViewModel) {
-    val result = viewModel.driverRepository.startRoute(viewModel.routeIndex)
+suspend fun startRouteOnServer(viewModel: RouteViewModel) {
+    val result = viewModel.driverRepository.startRoute(viewModel.routeId)
     result.onSuccess { status ->
         viewModel.mutableState.update {
             // A successful but null status falls back to "in_progress".

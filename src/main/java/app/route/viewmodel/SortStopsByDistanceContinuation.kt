@@ -19,7 +19,7 @@ suspend fun sortStopsByDistance(viewModel: RouteViewModel) {
     }
 
     viewModel.mutableState.update { state ->
-        val current: List<StopDto> = viewModel.routePoints
+        val current: List<StopDto> = viewModel.stopsBySequence
         val done = current.filter { stop -> stop.status == "delivered" || stop.status == "failed" }
         // Any status other than "delivered" or "failed", including null, counts as pending.
         val pending = current.filter { stop -> stop.status != "delivered" && stop.status != "failed" }
@@ -43,7 +43,7 @@ suspend fun sortStopsByDistance(viewModel: RouteViewModel) {
         }
 
         // The order is stops without coordinates, then the nearest-neighbour chain, then done
-        // stops. routePoints itself is never reordered.
+        // stops. stopsBySequence itself is never reordered.
         state.copy(
             stops = withoutCoords + (routeByDistance + done),
             optimized = true,

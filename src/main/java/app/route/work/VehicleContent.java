@@ -18,17 +18,17 @@ import lat.elsistema.driver.core.data.remote.dto.VehicleDto;
  * The restart lambda of the vehicle item: composes it again with the captured arguments.
  */
 public final class VehicleContent extends Lambda<Object> implements BinaryFunction {
-    public final boolean isEnabled;
-    public final Object content;
+    public final boolean selected;
+    public final Object vehicle;
     public final Object onClick;
-    public final int flags;
+    public final int changed;
 
     public VehicleContent(VehicleDto $vehicle, boolean $selected, Function0 $onClick, int $changed) {
         super(2);
-        this.content = $vehicle;
-        this.isEnabled = $selected;
+        this.vehicle = $vehicle;
+        this.selected = $selected;
         this.onClick = $onClick;
-        this.flags = $changed;
+        this.changed = $changed;
     }
 
     @Override
@@ -42,11 +42,7 @@ public final class VehicleContent extends Lambda<Object> implements BinaryFuncti
      * 8 becomes 9.
      */
     public final void compose(Composer $composer, int i) {
-        int $changed = this.flags;
-        Object onClickValue = this.onClick;
-        Object contentValue = this.content;
-        // isEnabled holds the $selected value passed to the vehicle constructor.
-        CommonFunctions.vehicleItem((VehicleDto) contentValue, isEnabled, (Function0) onClickValue, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        CommonFunctions.vehicleItem((VehicleDto) this.vehicle, this.selected, (Function0) this.onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     }
     
 }

@@ -58,16 +58,16 @@ public final class ScanReceiptLambda extends Lambda<Object> implements BinaryFun
     /**
      * The captured fields: the UI state, the scan callback and the Context.
      */
-    public final Object value;
-    public final Object argument;
-    public final Object owner;
+    public final Object uiState;
+    public final Object onScan;
+    public final Object context;
 
-    public ScanReceiptLambda(Object value, Object argument, Object owner, int kind) {
+    public ScanReceiptLambda(Object uiState, Object onScan, Object context, int kind) {
         super(2);
         this.kind = kind;
-        this.value = value;
-        this.argument = argument;
-        this.owner = owner;
+        this.uiState = uiState;
+        this.onScan = onScan;
+        this.context = context;
     }
 
     /**
@@ -77,11 +77,7 @@ public final class ScanReceiptLambda extends Lambda<Object> implements BinaryFun
     public final void render(Composer composer, int changed) {
         Integer zero = 0;
         Modifier.Companion companion = Modifier.Companion;
-        int kind = this.kind;
-        Object owner = this.owner;
-        Object argument = this.argument;
-        Object value = this.value;
-        switch (kind) {
+        switch (this.kind) {
             default:
                 {
                     if ((changed & 0xb) == 2) {
@@ -94,9 +90,9 @@ public final class ScanReceiptLambda extends Lambda<Object> implements BinaryFun
                     Modifier rowModifier = Modifiers.padding(
                             SizeKt.fillMaxWidth(companion, 1.0F), 18);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    State stateValue = (State) value;
-                    UnaryFunction onScan = (UnaryFunction) argument;
-                    Context context = (Context) owner;
+                    State stateValue = (State) this.uiState;
+                    UnaryFunction onScan = (UnaryFunction) this.onScan;
+                    Context context = (Context) this.context;
                     Composer composerImpl = composer;
                     composerImpl.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment,
@@ -228,7 +224,7 @@ public final class ScanReceiptLambda extends Lambda<Object> implements BinaryFun
                     composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
                     // The button's action carries the callback and the Context. The trailing 0 is
-                    // the kind value passed to ScanAction.
+                    // the kind that names the photo file receipt_.
                     ComposeComponents.TextActionButton("Escanear", new CaptureFunctionReference(onScan, context, 0), null,
                             !((FuelUiState) stateValue.getValue()).scanning, composerImpl, 6, 4);
                     // This closes the row's groups in the same pattern as the column ends above.

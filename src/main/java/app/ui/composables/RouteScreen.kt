@@ -1,5 +1,3 @@
-@file:JvmName("ComposeHelpers")
-
 package app.ui.composables
 
 import android.app.Activity

@@ -9,7 +9,7 @@ import lat.elsistema.driver.ui.fuel.FuelViewModel
 import lat.elsistema.driver.ui.home.HomeViewModel
 import lat.elsistema.driver.ui.route.RouteViewModel
 import lat.elsistema.driver.ui.stop.StopViewModel
-import app.fuel.enqueueUpdate
+import app.fuel.saveFuelLoad
 import kotlinx.coroutines.runBlocking
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto
 import lat.elsistema.driver.core.location.TrackingService
@@ -145,7 +145,7 @@ class ViewModelsTest {
         assertEquals("Puma Roosevelt", vm.uiState.value.station)
 
         vm.onOdometerChange("45210")
-        runBlocking { vm.enqueueUpdate(vm.uiState.value, 45210.0, 12.5, 31.9, file("odo.jpg", "odo")) }
+        runBlocking { vm.saveFuelLoad(vm.uiState.value, 45210.0, 12.5, 31.9, file("odo.jpg", "odo")) }
         awaitMain { vm.uiState.value.done }
         val sent = backend.server.lastFuelLoad()!!
         assertEquals(listOf(1, 45210), listOf(sent["vehicleId"], sent["odometer"]))

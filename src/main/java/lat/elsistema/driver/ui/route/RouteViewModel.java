@@ -39,10 +39,10 @@ public final class RouteViewModel extends ViewModel {
    public final MutableStateFlow<RouteUiState> mutableState;
    public final StateFlow<RouteUiState> uiState;
    /**
-    * Holds an empty list until route points are loaded; routeIndex starts at zero.
+    * Holds an empty list until the stops are loaded; routeId starts at zero.
     */
-   public List<StopDto> routePoints;
-   public int routeIndex;
+   public List<StopDto> stopsBySequence;
+   public int routeId;
 
    public RouteViewModel(ApiClient driverRepository, FusedLocationFetcher locationProvider) {
       super();
@@ -53,12 +53,12 @@ public final class RouteViewModel extends ViewModel {
       // Starts loading with no points and every flag off.
       mutableState = StateFlowKt.MutableStateFlow(new RouteUiState(true, null, emptyList1, false, false, null, null, false));
       uiState = FlowKt.asStateFlow(mutableState);
-      routePoints = emptyList;
+      stopsBySequence = emptyList;
    }
 
    /** Loads the route's stops in sequence order. */
    public final void load(int routeId) {
-      routeIndex = routeId;
+      this.routeId = routeId;
       RouteUiState s;
       while (!mutableState.compareAndSet(s = mutableState.getValue(), RouteUiState.copy(s, true, null, null, false, false, null, null, false, 252))) {}
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchRouteItemsContinuationKt.fetchRouteItems(this, routeId, continuation));
@@ -68,7 +68,7 @@ public final class RouteViewModel extends ViewModel {
    public final void startRoute() {
       RouteUiState s;
       while (!mutableState.compareAndSet(s = mutableState.getValue(), RouteUiState.copy(s, false, null, null, false, false, null, null, true, 95))) {}
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchRouteStatusContinuationKt.fetchRouteStatus(this, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchRouteStatusContinuationKt.startRouteOnServer(this, continuation));
    }
 
    /** Orders the pending stops by distance from the current location. */
