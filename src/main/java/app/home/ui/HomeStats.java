@@ -51,7 +51,7 @@ public final class HomeStats extends Lambda implements Function3 {
             // Unboxing assumes each state holds a non-null value of the matching type, except
             // accuracy, which is passed as a Float and may be null.
             boolean booleanValue = ((Boolean) this.tracking.getValue()).booleanValue();
-            ComposeComponents.LocationCard(booleanValue, ((HomeUiState) this.uiState.getValue()).kmToday,
+            ComposeComponents.TrackingStatusCard(booleanValue, ((HomeUiState) this.uiState.getValue()).kmToday,
                     ((Number) this.sessionMeters.getValue()).doubleValue(), (Float) this.accuracy.getValue(),
                     ((Number) this.pendingCount.getValue()).intValue(), ((HomeUiState) this.uiState.getValue()).plate,
                     new TrackingToggle(this.viewModel, this.permissions, this.tracking), composer, 0);

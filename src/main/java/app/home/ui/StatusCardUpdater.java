@@ -40,7 +40,7 @@ public final class StatusCardUpdater extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is unused. The saved changedFlags are reused with bit 1 set to force
         // the card to recompose.
-        ComposeComponents.LocationCard(this.isTracking, this.kmToday, this.sessionMeters, this.accuracy, this.pendingCount, this.plate, this.onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ComposeComponents.TrackingStatusCard(this.isTracking, this.kmToday, this.sessionMeters, this.accuracy, this.pendingCount, this.plate, this.onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

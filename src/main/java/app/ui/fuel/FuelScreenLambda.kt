@@ -215,7 +215,7 @@ class FuelScreenLambda(
                     val receiverModifier = modifier.fillMaxWidth(1.0f)
                     val cornerRadius = 14f
                     val receiverShape = RoundedCornerShape(cornerRadius.dp)
-                    val receiverColors = ComposeComponents.buttonColors(composerImpl)
+                    val receiverColors = ComposeComponents.textFieldColors(composerImpl)
                     // The receiver field is single line while the notes field below allows several
                     // lines, which is why only this one gets keyboard options.
                     val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
@@ -240,7 +240,7 @@ class FuelScreenLambda(
                     val notesText = notesState.value
                     val notesModifier = modifier.fillMaxWidth(1.0f)
                     val notesShape = RoundedCornerShape(cornerRadius.dp)
-                    val notesColors = ComposeComponents.buttonColors(composerImpl)
+                    val notesColors = ComposeComponents.textFieldColors(composerImpl)
                     composerImpl.startReplaceableGroup(-1165786229)
                     val notesChanged = composerImpl.changed(notesState)
                     var notesCallback = composerImpl.rememberedValue()

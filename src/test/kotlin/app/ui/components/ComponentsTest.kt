@@ -61,8 +61,8 @@ class ComponentsTest {
         compose.onNodeWithText("Cargando").assertDoesNotExist()
     }
 
-    @Test fun locationCardShowsTrackingOnWithItsFigures() {
-        show { c -> ComposeComponents.LocationCard(true, 12.34, 2550.0, 7.6f, 7, "P-123ABC", onClick, c, 0) }
+    @Test fun trackingStatusCardShowsTrackingOnWithItsFigures() {
+        show { c -> ComposeComponents.TrackingStatusCard(true, 12.34, 2550.0, 7.6f, 7, "P-123ABC", onClick, c, 0) }
         listOf("En recorrido", "12.3", "km hoy", "2.6 km", "±8 m", "7", "Por subir", "P-123ABC").forEach {
             compose.onNodeWithText(it).assertExists()
         }
@@ -71,8 +71,8 @@ class ComponentsTest {
         assertEquals(1, clicks)
     }
 
-    @Test fun locationCardShowsTrackingOffWithoutAFix() {
-        show { c -> ComposeComponents.LocationCard(false, 0.0, 0.0, null, 0, null, onClick, c, 0) }
+    @Test fun trackingStatusCardShowsTrackingOffWithoutAFix() {
+        show { c -> ComposeComponents.TrackingStatusCard(false, 0.0, 0.0, null, 0, null, onClick, c, 0) }
         listOf("Detenido", "0.0 km", "\u2014", "0", "Iniciar recorrido").forEach { compose.onNodeWithText(it).assertExists() }
         assertEquals(color(AppColors.inactiveColor), textColor("Detenido"))
     }
