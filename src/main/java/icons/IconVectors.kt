@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object IconVectors {
     /** The fuel screen's back arrow. */
     @JvmStatic
-    fun screenIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    fun backArrow(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }

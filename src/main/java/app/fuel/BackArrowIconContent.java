@@ -25,7 +25,7 @@ public final class BackArrowIconContent extends Lambda<Object> implements Binary
         return Unit.INSTANCE;
       }
     }
-    IconHelper.Icon(IconVectors.screenIcon(), null, null, AppColors.iconColor, composer, 3120, 4);
+    IconHelper.Icon(IconVectors.backArrow(), null, null, AppColors.iconColor, composer, 3120, 4);
     return Unit.INSTANCE;
   }
 

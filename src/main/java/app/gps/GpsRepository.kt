@@ -14,12 +14,12 @@ import lat.elsistema.driver.core.data.remote.dto.GpsRequest
  *
  *  * primero intenta enviar el lote completo;
  *  * si el servidor responde `404`, deja de usar el endpoint del lote, fija
- *    [syncing] = falso y pasa al envío por punto.
+ *    [batchSupported] = falso y pasa al envío por punto.
  *
- * `@Volatile` [syncing] hace que el cambio sea visible entre hilos.
+ * `@Volatile` [batchSupported] hace que el cambio sea visible entre hilos.
  */
 class GpsRepository(
-    val database: GpsDao,
+    val dao: GpsDao,
     val api: DriverApi,
 ) {
 
@@ -27,26 +27,26 @@ class GpsRepository(
      * Starts true; once a 404 clears it, this instance uploads point by point from then on.
      */
     @Volatile
-    private var syncing = true
+    private var batchSupported = true
 
     // serializa los uploads
     private val mutex = Mutex()
 
     /** Conteo en vivo de los puntos aún no confirmados. */
-    val pointsFlow: Flow<Int> = database.pointsCount()
+    val pointsFlow: Flow<Int> = dao.pointsCount()
 
     private fun GpsPoint.toRequest() = GpsRequest(lat, lng, accuracy, speedKmh, recordedAt)
 
     /**
-     * Sube la cola pendiente en bloques de [limit] puntos: en lote mientras [syncing] y,
+     * Sube la cola pendiente en bloques de [limit] puntos: en lote mientras [batchSupported] y,
      * si no, punto por punto. Cada punto se elimina solo tras una respuesta exitosa;
      * devuelve `false` ante un error de red o una respuesta no exitosa.
      */
     suspend fun uploadPending(limit: Int): Boolean {
         while (true) {
-            val batch = database.nextPoints(limit)
+            val batch = dao.nextPoints(limit)
             if (batch.isEmpty()) break
-            if (syncing) {
+            if (batchSupported) {
                 val request = GpsBatchRequest(batch.map { it.toRequest() })
                 val res = try {
                     api.sendBatch(request)
@@ -56,10 +56,10 @@ class GpsRepository(
                 // On 404 the batch is kept and falls through, so the same points go out one by
                 // one.
                 if (res.code() == 404) {
-                    syncing = false // el servidor no tiene lote => ir por punto
+                    batchSupported = false // el servidor no tiene lote => ir por punto
                 } else {
                     if (!res.isSuccessful) return false // backend/rechazo => reintentar
-                    database.deletePoints(batch.map { it.id })
+                    dao.deletePoints(batch.map { it.id })
                     // A batch shorter than limit means the queue is drained, which saves one more
                     // empty query.
                     if (batch.size < limit) break else continue
@@ -73,7 +73,7 @@ class GpsRepository(
                     return false
                 }
                 if (!res.isSuccessful) return false
-                database.deletePoints(listOf(p.id))
+                dao.deletePoints(listOf(p.id))
             }
             // With a limit of 100, a batch of 40 ends the loop.
             if (batch.size < limit) break

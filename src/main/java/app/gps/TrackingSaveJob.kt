@@ -1,13 +1,13 @@
 package app.gps
 
 import app.local.GpsPoint
-import app.status.StatusUpdater
+import app.status.GpsSyncScheduler
 import kotlinx.coroutines.CoroutineScope
 import lat.elsistema.driver.core.location.TrackingService
 
 /**
- * Guarda en Room una posición aceptada, sube la cola pendiente y luego refresca el estado
- * con el contexto de la aplicación.
+ * Guarda en Room una posición aceptada, sube la cola pendiente y luego deja en cola la
+ * sincronización GPS con el contexto de la aplicación.
  */
 internal class TrackingSaveJob(
     private val service: TrackingService,
@@ -15,7 +15,7 @@ internal class TrackingSaveJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The point is stored before sync, so this upload includes it.
-        service.gpsRepository.database.insert(
+        service.gpsRepository.dao.insert(
             GpsPoint(
                 id = 0L, lat = fix.lat, lng = fix.lng, accuracy = fix.accuracy,
                 speedKmh = fix.speedKmh, recordedAt = fix.timestamp,
@@ -25,6 +25,6 @@ internal class TrackingSaveJob(
         // call skips.
         service.gpsRepository.sync(100)
         // Runs whether or not the upload succeeded.
-        StatusUpdater.update(service.applicationContext)
+        GpsSyncScheduler.enqueue(service.applicationContext)
     }
 }

@@ -22,23 +22,24 @@ import lat.elsistema.driver.ui.fuel.FuelViewModel
 import material.MaterialThemes
 import material.TextFields
 import material.Texts
-import stops.DeliveryLabels
+import stops.DeliveryPlaceholders
 import stops.NavigationAction
 import theme.AppColors
 
 /**
- * Several composable bodies and callbacks in one class; [kind] selects the one that runs.
+ * Three card bodies in one class; [kind] selects the one that runs: 13 the fuel form, 14 the stop
+ * card, any other the delivery's receiver and notes fields.
  */
 class FuelScreenLambda(
     @JvmField val payload: Any?,
     @JvmField val kind: Int,
-    @JvmField val context: Any?
+    @JvmField val extra: Any?
 ) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Entry point for the composable bodies; the bit check on changed skips work only when the
      * composer reports it can skip, so each branch must keep its early return before reading
-     * payload or context.
+     * payload or extra.
      */
     fun invoke(composer: Composer, changed: Int) {
         val columnAlignment = Alignment.Start
@@ -54,7 +55,7 @@ class FuelScreenLambda(
                 }
                 val columnModifier = modifier.padding(18f.dp)
                 val vm = payload as FuelViewModel
-                val uiState = context as State<*>
+                val uiState = extra as State<*>
                 Layouts.Column(columnModifier, Arrangement.Top, columnAlignment, { _, composerImpl, _ ->
                     // Each field reads the current state snapshot, so edits appear as soon as the view
                     // model updates the state.
@@ -88,14 +89,14 @@ class FuelScreenLambda(
                         )
                         // Calculated total
                         val f = uiState.value as FuelUiState
-                        // An unparsable or empty number becomes null; liters and price fall back to 0.0,
+                        // An unparsable or empty number becomes null; gallons and price fall back to 0.0,
                         // so a blank field shows a total of 0.00 rather than failing.
-                        val liters = f.gallons.toDoubleOrNull()
-                        val litersValue = liters ?: 0.0
+                        val gallons = f.gallons.toDoubleOrNull()
+                        val gallonsValue = gallons ?: 0.0
                         val price = f.pricePerGallon.toDoubleOrNull()
                         // Rounded to two decimals, e.g. 12.5 gallons at 32.40 gives "405.00"; the format
                         // uses the default locale, so the decimal separator can be a comma.
-                        val total = String.format("%.2f", litersValue * (price ?: 0.0))
+                        val total = String.format("%.2f", gallonsValue * (price ?: 0.0))
                         Texts.Text(
                             "Q $total", null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, MaterialThemes.typography(composerImpl).titleLarge, composerImpl, 384, 0, 65530
@@ -113,7 +114,7 @@ class FuelScreenLambda(
                 }
                 val columnModifier = modifier.padding(18f.dp)
                 val stop = payload as StopDto
-                val ctx = context as Context
+                val ctx = extra as Context
                 Layouts.Column(columnModifier, Arrangement.Top, columnAlignment, { _, composerImpl, _ ->
                     // A null client shows a dash so the heading line never collapses.
                     val clientText = stop.client ?: "—"
@@ -203,7 +204,7 @@ class FuelScreenLambda(
                 @Suppress("UNCHECKED_CAST")
                 val receiverState = payload as MutableState<String>
                 @Suppress("UNCHECKED_CAST")
-                val notesState = context as MutableState<String>
+                val notesState = extra as MutableState<String>
                 Layouts.Column(columnModifier, Arrangement.Top, columnAlignment, { _, composerImpl, _ ->
                     val labelStyle = MaterialThemes.typography(composerImpl).titleMedium
                     Texts.Text(
@@ -233,7 +234,7 @@ class FuelScreenLambda(
                     composerImpl.endReplaceableGroup()
                     TextFields.OutlinedTextField(
                         receiverText, onReceiverChange, receiverModifier, false, false, null, null,
-                        DeliveryLabels.receiverLabel, null, null, null, null, null, false, null, keyboardOptions, null,
+                        DeliveryPlaceholders.receiverPlaceholder, null, null, null, null, null, false, null, keyboardOptions, null,
                         true, 0, 0, null, receiverShape, receiverColors, composerImpl, 12583296, 12779520, 0, 1933176
                     )
                     Layouts.Spacer(modifier.height(12f.dp), composerImpl, 0)
@@ -255,7 +256,7 @@ class FuelScreenLambda(
                     composerImpl.endReplaceableGroup()
                     TextFields.OutlinedTextField(
                         notesText, onNotesChange, notesModifier, false, false, null, null,
-                        DeliveryLabels.notesLabel, null, null, null, null, null, false, null, null, null,
+                        DeliveryPlaceholders.notesPlaceholder, null, null, null, null, null, false, null, null, null,
                         false, 0, 0, null, notesShape, notesColors, composerImpl, 12583296, 0, 0, 2097016
                     )
                 }, composer, 0, 0)

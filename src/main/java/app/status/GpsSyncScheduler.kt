@@ -12,8 +12,8 @@ import lat.elsistema.driver.core.location.GpsSyncWorker
  * Tras cada punto guardado deja en cola una sola subida con [GpsSyncWorker] para cuando haya red;
  * si ya hay una pendiente (o reintentando), se conserva esa.
  */
-object StatusUpdater {
-    fun update(context: Context) {
+object GpsSyncScheduler {
+    fun enqueue(context: Context) {
         val request = OneTimeWorkRequest.Builder(GpsSyncWorker::class.java)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
