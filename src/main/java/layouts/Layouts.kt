@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**
- * The foundation layouts for decompiled Kotlin, which can't call a composable with an explicit Composer
+ * The foundation layouts for Kotlin bodies that hold an explicit Composer and so can't call a composable
  * (Java calls `RowKt.Row`, `ColumnKt.Column`, `BoxKt.Box`, `SpacerKt.Spacer` directly). Same arguments as those.
  */
 object Layouts {

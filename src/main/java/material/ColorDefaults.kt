@@ -23,7 +23,7 @@ object ColorDefaults {
         }
 
     /**
-     * `OutlinedTextFieldDefaults.colors(...)` with the colours the decompiled call passes; `defaults` is the real
+     * `OutlinedTextFieldDefaults.colors(...)` with the colours the caller passes; `defaults` is the real
      * call's first defaults mask (bit = index in `colors`), a defaulted colour is passed as Unspecified (= keep the default).
      */
     @JvmStatic

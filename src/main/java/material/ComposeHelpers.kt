@@ -2,7 +2,7 @@ package material
 
 import androidx.compose.runtime.Composer
 
-/** R8 outlined helpers of the lowered layouts (NAMES.md §3), each the few statements it stands for. */
+/** Helpers of the lowered layouts, each the few statements that the layouts repeat. */
 object ComposeHelpers {
     /** The compositeKeyHash step of `Updater.set`. */
     @JvmStatic

@@ -5,7 +5,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-/** `MaterialTheme.typography` for decompiled Kotlin, which reads `LocalTypography` through its Composer (internal for Kotlin). */
+/** `MaterialTheme.typography` for Kotlin bodies with an explicit Composer, read as `LocalTypography` (internal for Kotlin). */
 object MaterialThemes {
     @JvmStatic
     fun typography(composer: Composer): Typography {

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
-/** Hands the decompiled material3 `OutlinedTextField(String, ...)` calls (explicit Composer, from Kotlin) on to material3. */
+/** Hands the material3 `OutlinedTextField(String, ...)` calls of Kotlin bodies with an explicit Composer on to material3. */
 object TextFields {
     @JvmStatic
     fun OutlinedTextField(

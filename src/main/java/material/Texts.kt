@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
 /**
- * Hands the decompiled material3 `Text` calls (value-class parameters, so mangled) on to material3.
+ * Hands the Java callers' material3 `Text` calls (value-class parameters, so mangled) on to material3.
  * `fontStyle` and `textAlign` are boxed value classes, typed Any? so that the JVM name stays callable.
  */
 object Texts {

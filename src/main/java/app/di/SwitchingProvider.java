@@ -74,7 +74,8 @@ public final class SwitchingProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(context);
                 // The database file name is fixed. Changing it starts an empty database and leaves
                 // the old file in place.
-                // A schema downgrade wipes and recreates the tables instead of failing.
+                // A version change without a migration wipes and recreates the tables instead of
+                // failing.
                 return Room.databaseBuilder(context, AppDatabase.class, "driver.db").fallbackToDestructiveMigration().build();
             case 3:
                 // Validates the API interface and creates its proxy.

@@ -25,8 +25,8 @@ public final class LoginUiState {
 
     // Each bit of mask keeps the matching value of state instead of the given argument.
     public static LoginUiState copy(LoginUiState state, String username, String password, boolean loading, String error, boolean success, int mask) {
-        // Example: mask 0b10100 (20) keeps password... no, keeps loading (4) and success (16) from
-        // state and takes the other three from the arguments.
+        // Example: mask 0b10100 (20) keeps loading (4) and success (16) from state and takes the
+        // other three from the arguments.
         String newUsername = (mask & 1) != 0 ? state.username : username;
         String newPassword = (mask & 2) != 0 ? state.password : password;
         boolean newLoading = (mask & 4) != 0 ? state.loading : loading;

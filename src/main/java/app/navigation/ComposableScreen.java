@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen content lambda with four parameters. Mode 0 shows home, mode 1 a route, mode 2 a stop
- * detail, and any other mode the nav host.
+ * detail, and any other mode the fuel screen.
  */
 public final class ComposableScreen extends Lambda<Object> implements QuaternaryFunction {
 

@@ -137,7 +137,6 @@ public final class PermissionEffects extends Lambda<Object> implements UnaryFunc
                 LoginViewModel loginViewModel = (LoginViewModel) owner;
                 NavController navController = (NavController) extra;
 
-                // Kind 1 makes LoginNavContent take its login branch.
                 LoginNavContent loginNavContent = new LoginNavContent(loginViewModel, 1, navController);
 
                 ComposableLambda loginComposable = ComposableLambdaKt.composableLambdaInstance(-1228500976, true, loginNavContent);

@@ -75,8 +75,8 @@ public final class PermissionHolder implements PermissionEntry {
             if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
 
             } else {
-                // API 32 and above, API 31, and older levels each use their own helper. Both
-                // return paths yield a DeniedStatus with the computed flag.
+                // API 32 and above, API 31, and older levels all ask ActivityCompat. Both return
+                // paths yield a DeniedStatus with the computed flag.
                 if (sdkInt >= 32) {
                     showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                 } else {

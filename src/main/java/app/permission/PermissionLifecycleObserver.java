@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * On lifecycle callbacks from its own event, re-queries every permission not yet granted and
+ * On each callback for its lifecycle event, re-queries every permission not yet granted and
  * stores the new status.
  */
 public final class PermissionLifecycleObserver implements LifecycleEventObserver {
@@ -32,8 +32,8 @@ public final class PermissionLifecycleObserver implements LifecycleEventObserver
 
         Intrinsics.checkNotNullParameter(permissions, "$permissions");
 
-        // Identity check: callbacks for any other event are ignored. source is not read, so every
-        // callback from the event triggers the re-check.
+        // Identity check: callbacks for any other event are ignored. source is not read, so the
+        // event from any owner triggers the re-check.
         if (event == this.lifecycleEvent) {
             Iterator<PermissionHolder> iterator = permissions.iterator();
 

@@ -1,4 +1,4 @@
-// Library kinds of app.ui.ComposeLambda (NAMES.md §5b), moved here unchanged out of ComposeLambda.kt:
+// Library kinds of app.ui.ComposeLambda, moved here unchanged out of ComposeLambda.kt:
 // copies of Compose/foundation/kotlinx internals that nothing in the program constructs. Outside the build.
 package app.ui
 

@@ -1,4 +1,4 @@
-// Library kinds of app.fuel.ui.FuelActions (NAMES.md §5b), moved here unchanged out of FuelActions.kt:
+// Library kinds of app.fuel.ui.FuelActions, moved here unchanged out of FuelActions.kt:
 // copies of foundation/ui/OkHttp internals that nothing in the program constructs. Outside the build.
 package app.fuel.ui
 

@@ -66,7 +66,7 @@ public final class HomeHeader extends Lambda implements Function3 {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            // Group start markers must be balanced by the t(...) calls at the end; adding or
+            // Group start markers must be balanced by the end calls at the end; adding or
             // removing one breaks the group structure.
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 0);

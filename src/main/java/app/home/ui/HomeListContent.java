@@ -21,7 +21,7 @@ import lat.elsistema.driver.ui.home.HomeViewModel;
 
 /**
  * Builds the home LazyColumn. The order is header, stats, the "today's routes" title, then routes
- * or the empty placeholder, then the optional visits section, then the back button.
+ * or the empty placeholder, then the optional visits section, then the fuel button.
  */
 public final class HomeListContent extends Lambda implements Function1 {
     public final State uiState;

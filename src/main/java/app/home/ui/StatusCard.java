@@ -241,8 +241,7 @@ public final class StatusCard extends Lambda implements Function2 {
             }
             ComposeComponents.LabelValueRow("Precisi\u00f3n", accuracyText, composerImpl, 6);
             ComposeComponents.LabelValueRow("Por subir", String.valueOf(this.pendingCount), composerImpl, 6);
-            // These four endGroup calls close the stats row's content, node and groups. Only the
-            // node end passes true.
+            // These four end calls close the stats row's content, node and groups.
             composerImpl.endReplaceableGroup();
             composerImpl.endNode();
             composerImpl.endReplaceableGroup();

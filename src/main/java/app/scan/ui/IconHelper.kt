@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Hands the decompiled material3 `Icon` calls (mangled: the tint is a Color) on to material3. */
+/** Calls material3 `Icon` for Java callers, which pass the tint as a packed Color long. */
 object IconHelper {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import lat.elsistema.driver.ui.fuel.FuelViewModel
 
 /**
- * One field of the fuel form: an outlined text field with its label; [keyboardType] is the decompiled
- * KeyboardType value (9 decimal, 1 text). Called from the decompiled form with its Composer.
+ * One field of the fuel form: an outlined text field with its label; [keyboardType] is the
+ * KeyboardType's int value (9 decimal, 1 text). Called from the fuel form's body with its Composer.
  */
 fun FuelField(label: String, value: String, onValueChange: (String) -> Unit, keyboardType: Int, composer: Composer, changed: Int) {
     val field: @Composable () -> Unit = {

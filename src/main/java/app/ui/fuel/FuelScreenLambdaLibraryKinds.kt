@@ -1,4 +1,4 @@
-// Library kinds of app.ui.fuel.FuelScreenLambda (NAMES.md §5b), moved here unchanged out of FuelScreenLambda.kt:
+// Library kinds of app.ui.fuel.FuelScreenLambda, moved here unchanged out of FuelScreenLambda.kt:
 // copies of foundation/material3/ui/navigation internals that nothing in the program constructs. Outside the build.
 package app.ui.fuel
 
