@@ -1,12 +1,15 @@
 package app.gps;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -30,13 +33,13 @@ public final class FusedLocationFetcher {
 
    public final Object fetchLocation(Continuation<? super LatLng> continuation) {
       // Without the permission this returns null at once, with no request and no suspension.
-      if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+      if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
          // Mode 1 makes the resumable cancellable; it must be set up before any listener can
          // resume it.
          CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
          cancellable.initCancellability();
-         // Priority 100 (high accuracy), accepting a cached fix up to 10000 ms old.
-         CurrentLocationRequest request = new CurrentLocationRequest.Builder().setPriority(100).setMaxUpdateAgeMillis(10000L).build();
+         // High accuracy, accepting a cached fix up to 10000 ms old.
+         CurrentLocationRequest request = new CurrentLocationRequest.Builder().setPriority(Priority.PRIORITY_HIGH_ACCURACY).setMaxUpdateAgeMillis(10000L).build();
          Task<Location> task = this.fusedClient.getCurrentLocation(request, null);
          // No fix, a failure or a cancellation all answer null.
          task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, done -> {

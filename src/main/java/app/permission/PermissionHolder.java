@@ -7,8 +7,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -58,7 +60,7 @@ public final class PermissionHolder implements PermissionEntry {
 
         int checkResult = ContextCompat.checkSelfPermission(context, permission);
 
-        if (checkResult == 0) {
+        if (checkResult == PackageManager.PERMISSION_GRANTED) {
             status = GrantedStatus.INSTANCE;
         } else {
             Activity activity = this.activity;
@@ -72,15 +74,15 @@ public final class PermissionHolder implements PermissionEntry {
             int sdkInt = Build.VERSION.SDK_INT;
 
             // before API 33 the notification permission cannot be requested, so no rationale is shown
-            if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+            if (sdkInt < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
 
             } else {
                 // API 32 and above, API 31, and older levels all ask ActivityCompat. Both return
                 // paths yield a DeniedStatus with the computed flag.
-                if (sdkInt >= 32) {
+                if (sdkInt >= Build.VERSION_CODES.S_V2) {
                     showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                 } else {
-                    if (sdkInt == 31) {
+                    if (sdkInt == Build.VERSION_CODES.S) {
                         showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                     } else {
                         showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -281,11 +282,11 @@ public abstract class ComposeComponents {
             State accuracy = SnapshotStateKt.collectAsState(model.accuracyState, EmptyCoroutineContext.INSTANCE, composer, 72, 0);
             State pendingCount = SnapshotStateKt.collectAsState(model.pendingPointCount, EmptyCoroutineContext.INSTANCE, composer, 72, 0);
             List permissionsBuilder = CollectionsKt.createListBuilder();
-            permissionsBuilder.add("android.permission.ACCESS_FINE_LOCATION");
+            permissionsBuilder.add(Manifest.permission.ACCESS_FINE_LOCATION);
             // The notification permission is only requested on API 33 and higher. On older
             // devices, only fine location is in the list.
-            if (Build.VERSION.SDK_INT >= 33) {
-                permissionsBuilder.add("android.permission.POST_NOTIFICATIONS");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                permissionsBuilder.add(Manifest.permission.POST_NOTIFICATIONS);
             }
             List permissionList = CollectionsKt.build(permissionsBuilder);
             Intrinsics.checkNotNullParameter(permissionList, "permissions");
