@@ -79,11 +79,11 @@ public final class SwitchingProvider implements Provider {
                 return Room.databaseBuilder(context, AppDatabase.class, "driver.db").fallbackToDestructiveMigration().build();
             case 3:
                 // Validates the API interface and creates its proxy.
-                Retrofit instance = (Retrofit) appComponent.retrofitProvider.get();
-                Intrinsics.checkNotNullParameter(instance, "retrofit");
-                Object service = instance.create(DriverApi.class);
+                Retrofit retrofit = (Retrofit) appComponent.retrofitProvider.get();
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                DriverApi service = retrofit.create(DriverApi.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-                return (DriverApi) service;
+                return service;
             case 4:
                 // Builds the REST client for the backend.
                 OkHttpClient client = (OkHttpClient) appComponent.httpClientProvider.get();

@@ -40,11 +40,11 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>(5);
-        map.put("lat.elsistema.driver.ui.fuel.FuelViewModel", (Provider) fuelViewModelProvider);
-        map.put("lat.elsistema.driver.ui.home.HomeViewModel", (Provider) homeViewModelProvider);
-        map.put("lat.elsistema.driver.ui.auth.LoginViewModel", (Provider) loginViewModelProvider);
-        map.put("lat.elsistema.driver.ui.route.RouteViewModel", (Provider) routeViewModelProvider);
-        map.put("lat.elsistema.driver.ui.stop.StopViewModel", (Provider) stopViewModelProvider);
+        map.put("lat.elsistema.driver.ui.fuel.FuelViewModel", fuelViewModelProvider);
+        map.put("lat.elsistema.driver.ui.home.HomeViewModel", homeViewModelProvider);
+        map.put("lat.elsistema.driver.ui.auth.LoginViewModel", loginViewModelProvider);
+        map.put("lat.elsistema.driver.ui.route.RouteViewModel", routeViewModelProvider);
+        map.put("lat.elsistema.driver.ui.stop.StopViewModel", stopViewModelProvider);
         return Collections.unmodifiableMap(map);
     }
 

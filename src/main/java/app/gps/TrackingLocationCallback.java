@@ -33,9 +33,9 @@ public final class TrackingLocationCallback extends LocationCallback {
    public final void onLocationResult(LocationResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
       // Only the newest location in the batch is used; an empty batch does nothing.
-      List locations = result.getLocations();
+      List<Location> locations = result.getLocations();
       int size = locations.size();
-      Location last = size == 0 ? null : (Location)locations.get(size - 1);
+      Location last = size == 0 ? null : locations.get(size - 1);
       if (last != null) {
          TrackingService trackingService = this.service;
          TrackingStateFlows flows = trackingService.getTrackingState();

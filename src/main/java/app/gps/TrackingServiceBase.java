@@ -25,8 +25,7 @@ public abstract class TrackingServiceBase extends LifecycleService implements Ge
       // Double-checked locking: the volatile field makes the holder visible to other threads once
       // it is set, and the lock ensures only one holder is built.
       if (this.componentManager == null) {
-         var lock = this.componentLock;
-         synchronized(lock) {
+         synchronized(this.componentLock) {
             if (this.componentManager == null) {
                this.componentManager = new ServiceComponentManager(this);
             }

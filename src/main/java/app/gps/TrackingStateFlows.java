@@ -21,5 +21,5 @@ public final class TrackingStateFlows {
     /**
      * Epoch milliseconds of the last received fix, accepted or not; 0 before any fix.
      */
-    public final MutableStateFlow lastFixTime = StateFlowKt.MutableStateFlow((Object)0L);
+    public final MutableStateFlow lastFixTime = StateFlowKt.MutableStateFlow(0L);
 }
