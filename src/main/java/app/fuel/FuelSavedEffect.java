@@ -4,11 +4,9 @@ import androidx.compose.runtime.State;
 import app.function.BinaryFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads the fuel state once and calls onSave if the entry is done. It never
@@ -33,7 +31,7 @@ public final class FuelSavedEffect extends SuspendLambda implements BinaryFuncti
   public final Object invoke(Object obj, Object obj2) {
     // Each call builds a fresh copy carrying the same captured onSave and state, then runs it
     // straight away with Unit as the resume value.
-    FuelSavedEffect fuelSavedEffect = (FuelSavedEffect) create((CoroutineScope) obj, (Continuation) obj2);
+    FuelSavedEffect fuelSavedEffect = (FuelSavedEffect) create(obj, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
     fuelSavedEffect.invokeSuspend(unit);
     return unit;
@@ -41,7 +39,6 @@ public final class FuelSavedEffect extends SuspendLambda implements BinaryFuncti
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // A failed result is rethrown before the state is read.
     ResultKt.throwOnFailure(obj);
     // Once the fuel entry is done, notify the caller

@@ -7,11 +7,9 @@ import app.function.BinaryFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.CoroutineScope;
 
 public final class LoginSuccessEffect extends SuspendLambda implements BinaryFunction {
 
@@ -37,12 +35,11 @@ public final class LoginSuccessEffect extends SuspendLambda implements BinaryFun
     public final Object invoke(Object scope, Object completion) {
         // Runs synchronously to completion; there is no suspension point, so the suspended marker
         // is never returned.
-        return ((LoginSuccessEffect)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginSuccessEffect)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumed value carries a failure, before any state is read.
         ResultKt.throwOnFailure(obj);
         // Reads the current state once per launch; onSuccess fires only if success is already true

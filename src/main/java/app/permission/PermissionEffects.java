@@ -86,22 +86,18 @@ public final class PermissionEffects extends Lambda<Object> implements UnaryFunc
 
                     PermissionHolder permission = null;
                     while (iterator.hasNext()) {
-                        Object element = iterator.next();
-
-                        PermissionHolder permissionHolder = (PermissionHolder) element;
+                        PermissionHolder permissionHolder = iterator.next();
 
                         if (Intrinsics.areEqual(permissionHolder.permission, key)) {
-                            permission = (PermissionHolder) element;
+                            permission = permissionHolder;
                             break;
                         }
                     }
 
                     if (permission != null) {
-                        Boolean granted = (Boolean) permissionsResult.get(key);
+                        Boolean granted = permissionsResult.get(key);
 
                         if (granted != null) {
-                            boolean value = granted.booleanValue();
-
                             // The new status is re-queried from the system, not taken from the
                             // reported boolean.
                             PermissionStatus status = permission.checkStatus();

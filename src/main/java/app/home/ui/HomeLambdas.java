@@ -12,20 +12,13 @@ public abstract class HomeLambdas {
     static {
         // Each ComposableLambda wraps a singleton with a fixed integer key; changing a key changes the
         // identity the composer uses for that lambda.
-        LogoutIcon logoutIcon = LogoutIcon.INSTANCE;
         // The false flag is passed the same way for all four lambdas.
-        logoutIconLambda = ComposableLambdaKt.composableLambdaInstance(405223410, false, logoutIcon);
+        logoutIconLambda = ComposableLambdaKt.composableLambdaInstance(405223410, false, LogoutIcon.INSTANCE);
 
-        HomeSectionItem composableLambdaImpl = HomeSectionItem.TodayRoutesSection;
-        ComposableLambda composableLambdaImpl2 = ComposableLambdaKt.composableLambdaInstance(1433539305, false, composableLambdaImpl);
-        todayRoutesLambda = composableLambdaImpl2;
+        todayRoutesLambda = ComposableLambdaKt.composableLambdaInstance(1433539305, false, HomeSectionItem.TodayRoutesSection);
 
-        composableLambdaImpl = HomeSectionItem.NoRoutesSection;
-        composableLambdaImpl2 = ComposableLambdaKt.composableLambdaInstance(124301964, false, composableLambdaImpl);
-        noRoutesLambda = composableLambdaImpl2;
+        noRoutesLambda = ComposableLambdaKt.composableLambdaInstance(124301964, false, HomeSectionItem.NoRoutesSection);
 
-        composableLambdaImpl = HomeSectionItem.VisitsSection;
-        composableLambdaImpl2 = ComposableLambdaKt.composableLambdaInstance(1547104899, false, composableLambdaImpl);
-        visitsLambda = composableLambdaImpl2;
+        visitsLambda = ComposableLambdaKt.composableLambdaInstance(1547104899, false, HomeSectionItem.VisitsSection);
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import app.scan.ui.IconHelper;
 import graphics.Colors;
 import kotlin.Unit;
@@ -34,7 +33,6 @@ public final class LogoutIcon extends Lambda implements Function2 {
             // vector; the last one stored wins.
             if (icon == null) {
                 ImageVector.Builder iconBuilder = VectorBuilders.materialIcon("AutoMirrored.Filled.Logout", true);
-                int fillType = VectorKt.getDefaultFillType();
                 Brush fill = Colors.SolidColor(Colors.black);
                 PathBuilder path = new PathBuilder();
                 // Path coordinates are in a 24-unit viewport; the first subpath draws the arrow

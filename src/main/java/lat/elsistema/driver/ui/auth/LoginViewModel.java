@@ -46,7 +46,7 @@ public final class LoginViewModel extends ViewModel {
       if (!StringsKt.isBlank(value.username) && !StringsKt.isBlank(value.password)) {
          LoginUiState current;
          // Retry until the state update is applied atomically
-         while (!state.compareAndSet(current = state.getValue(), LoginUiState.copy((LoginUiState) current, null, null, true, null, false, 19))) {}
+         while (!state.compareAndSet(current = state.getValue(), LoginUiState.copy(current, null, null, true, null, false, 19))) {}
          // The coroutine receives the state read before the loading flag was set, so it sends the
          // credentials as they were then.
          BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(this, value));
@@ -56,18 +56,18 @@ public final class LoginViewModel extends ViewModel {
       // The user is told to fill in both fields, the loading flag is cleared, and no request is
       // made.
       while (!state.compareAndSet(current = state.getValue(),
-            LoginUiState.copy((LoginUiState) current, null, null, false, "Ingresa tu usuario y contrase\u00f1a.", false, 23))) {}
+            LoginUiState.copy(current, null, null, false, "Ingresa tu usuario y contrase\u00f1a.", false, 23))) {}
    }
 
    /** The user name typed in the form. */
    public final void onUsernameChange(String username) {
       LoginUiState current;
-      while (!mutableState.compareAndSet(current = mutableState.getValue(), LoginUiState.copy((LoginUiState) current, username, null, false, null, false, 30))) {}
+      while (!mutableState.compareAndSet(current = mutableState.getValue(), LoginUiState.copy(current, username, null, false, null, false, 30))) {}
    }
 
    /** The password typed in the form. */
    public final void onPasswordChange(String password) {
       LoginUiState current;
-      while (!mutableState.compareAndSet(current = mutableState.getValue(), LoginUiState.copy((LoginUiState) current, null, password, false, null, false, 29))) {}
+      while (!mutableState.compareAndSet(current = mutableState.getValue(), LoginUiState.copy(current, null, password, false, null, false, 29))) {}
    }
 }
