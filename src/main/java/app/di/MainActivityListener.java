@@ -24,7 +24,6 @@ public final class MainActivityListener implements OnContextAvailableListener {
         if (!current.injected) {
             current.injected = true;
             MainActivityInjector entryPoint = (MainActivityInjector) current.generatedComponent();
-            MainActivity mainActivity = (MainActivity) current;
             entryPoint.getClass();
         }
     }

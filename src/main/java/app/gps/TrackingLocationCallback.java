@@ -65,7 +65,6 @@ public final class TrackingLocationCallback extends LocationCallback {
          if (!(accuracyMeters <= 0.0F)) {
             if (!(accuracyMeters > session.maxAccuracyMeters)) {
                KalmanState f = session.filter;
-               f.getClass();
                float r = accuracyMeters;
                // Clamping measurement noise to at least 1 m keeps the gain below 1, so a tiny
                // accuracy never fully overrides the estimate.
@@ -147,7 +146,6 @@ public final class TrackingLocationCallback extends LocationCallback {
                accepted = null;
             }
          } else {
-            session.getClass();
             accepted = null;
          }
 

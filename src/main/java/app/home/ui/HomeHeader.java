@@ -74,7 +74,6 @@ public final class HomeHeader extends Lambda implements Function3 {
             int rowKeyHash = composerImpl.getCompoundKeyHash();
 
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
 
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 rowContent = LayoutKt.materializerOf(fillMaxWidth);

@@ -22,7 +22,6 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.components.ComposeComponents;
 import foundation.LayoutHelper;
-import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -187,7 +186,7 @@ public final class StatusCard extends Lambda implements Function2 {
             LayoutHelper.renderContent(0, kmRowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
             // Kilometres are shown with one decimal place, for example 12.345 becomes "12.3". The
             // decimal mark follows the default locale.
-            String kmTodayText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(this.kmToday)}, 1));
+            String kmTodayText = String.format("%.1f", this.kmToday);
             Intrinsics.checkNotNullExpressionValue(kmTodayText, "format(...)");
             TextStyle headlineStyle = ((Typography) composerImpl.consume(typographyLocal)).getHeadlineMedium();
             Texts.Text(kmTodayText, null, AppColors.valueColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composerImpl,
@@ -229,7 +228,7 @@ public final class StatusCard extends Lambda implements Function2 {
             }
             LayoutHelper.renderContent(0, statsRowContent, Updaters.SkippableUpdater(composerImpl), composerImpl, 2058660585);
             // sessionMeters is converted to kilometres, for example 2550 m becomes "2.6 km".
-            String sessionText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(this.sessionMeters / 1000)}, 1));
+            String sessionText = String.format("%.1f", this.sessionMeters / 1000);
             Intrinsics.checkNotNullExpressionValue(sessionText, "format(...)");
             ComposeComponents.LabelValueRow("Sesi\u00f3n", sessionText.concat(" km"), composerImpl, 6);
             Float accuracy = this.accuracy;

@@ -186,7 +186,6 @@ public abstract class ComposeComponents {
             composer.startReplaceableGroup(-1323940314);
             int composerAttrs = composer.getCompoundKeyHash();
             CompositionLocalMap attrs = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 composerParam = LayoutKt.materializerOf(modifier4);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -261,8 +260,7 @@ public abstract class ComposeComponents {
                 // A default model needs a ViewModelStoreOwner. Calling this composable without one
                 // fails immediately.
                 if (viewModelStoreOwner == null) {
-                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-                            .toString());
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // The activity's default viewModel creates the app's view models.
                 ViewModelProvider.Factory defaultFactory = ((HasDefaultViewModelProviderFactory) composer.consume(
@@ -379,7 +377,6 @@ public abstract class ComposeComponents {
                     composer.startReplaceableGroup(-1323940314);
                     int composerAttrs1 = composer.getCompoundKeyHash();
                     CompositionLocalMap attrs = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0 viewModel = ComposeUiNode.Companion.getConstructor();
                     Function3 composerParam = LayoutKt.materializerOf(modifier5);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -402,7 +399,6 @@ public abstract class ComposeComponents {
                     float padding = 20;
                     // 20 dp horizontal padding, with 64 dp at the top and 32 dp at the bottom.
                     PaddingValues contentPadding = Modifiers.PaddingValues(padding, 64, padding, 32);
-                    Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
                     LazyDslKt.LazyColumn(fillMaxSize, null, contentPadding, false, Modifiers.spacedBy(18), null, null, false,
                             new HomeListContent(uiState, model, onLoggedOut, tracking, sessionMeters, accuracy, pendingCount,
                                     multiplePermissionsState, onOpenRoute, onOpenFuel),
@@ -644,14 +640,12 @@ public abstract class ComposeComponents {
             float spacing = 6;
             Modifier modifier6 = Modifiers.padding(modifier5, 12, spacing);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical arrangement = Modifiers.spacedBy(spacing);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy columnScopeInstance = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int composerAttrs = composer.getCompoundKeyHash();
             CompositionLocalMap attrs = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 composerParam = LayoutKt.materializerOf(modifier6);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -732,8 +726,7 @@ public abstract class ComposeComponents {
                 composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (viewModelStoreOwner == null) {
-                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-                            .toString());
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelProvider.Factory defaultFactory = ((HasDefaultViewModelProviderFactory) composer.consume(
                         AndroidCompositionLocals_androidKt.getLocalContext())).getDefaultViewModelProviderFactory();
@@ -805,7 +798,6 @@ public abstract class ComposeComponents {
             composer.startReplaceableGroup(-1323940314);
             int composerAttrs = composer.getCompoundKeyHash();
             CompositionLocalMap attrs = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 factory1 = ComposeUiNode.Companion.getConstructor();
             Function3 composerParam = LayoutKt.materializerOf(modifier4);
             boolean hasApplier = composer.getApplier() instanceof Applier;
@@ -831,7 +823,6 @@ public abstract class ComposeComponents {
             Modifier modifier6 = ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float padding = 20;
             Modifier modifier7 = Modifiers.padding(modifier6, padding, 56, padding, 32);
-            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical arrangement = Modifiers.spacedBy(16);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnScopeInstance = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
@@ -971,7 +962,6 @@ public abstract class ComposeComponents {
             composer.startReplaceableGroup(-1323940314);
             int composerAttrs = composer.getCompoundKeyHash();
             CompositionLocalMap attrs = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 composerParam = LayoutKt.materializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -1053,7 +1043,6 @@ public abstract class ComposeComponents {
             composer.startReplaceableGroup(-1323940314);
             int composerAttrs = composer.getCompoundKeyHash();
             CompositionLocalMap attrs = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 composerParam = LayoutKt.materializerOf(companion);
             if (!(composer.getApplier() instanceof Applier)) {

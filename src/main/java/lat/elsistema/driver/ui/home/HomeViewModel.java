@@ -52,10 +52,8 @@ public final class HomeViewModel extends ViewModel {
       // load finishes.
       String storedName = authRepository.getStorage().prefs().getString("driver_name", null);
       String driverName = storedName == null ? "" : storedName;
-      List emptyList;
-      List emptyList1 = emptyList = Collections.emptyList();
-      // emptyList and emptyList1 point to the same empty list instance.
-      this.mutableState = StateFlowKt.MutableStateFlow(new HomeUiState(true, null, driverName, null, 0.0, emptyList, emptyList1, 15));
+      List emptyList = Collections.emptyList();
+      this.mutableState = StateFlowKt.MutableStateFlow(new HomeUiState(true, null, driverName, null, 0.0, emptyList, emptyList, 15));
       uiState = FlowKt.asStateFlow(this.mutableState);
       TrackingStateFlows flows = trackingService.state;
       // The trip, distance and accuracy flows are exposed directly from the tracking holder rather

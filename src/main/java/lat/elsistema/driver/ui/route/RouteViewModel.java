@@ -48,10 +48,9 @@ public final class RouteViewModel extends ViewModel {
       super();
       this.driverRepository = driverRepository;
       this.locationProvider = locationProvider;
-      List<StopDto> emptyList1;
-      List<StopDto> emptyList = emptyList1 = Collections.emptyList();
+      List<StopDto> emptyList = Collections.emptyList();
       // Starts loading with no points and every flag off.
-      mutableState = StateFlowKt.MutableStateFlow(new RouteUiState(true, null, emptyList1, false, false, null, null, false));
+      mutableState = StateFlowKt.MutableStateFlow(new RouteUiState(true, null, emptyList, false, false, null, null, false));
       uiState = FlowKt.asStateFlow(mutableState);
       stopsBySequence = emptyList;
    }

@@ -13,11 +13,6 @@ import app.local.GpsPoint;
 @Database(entities = {GpsPoint.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
    /**
-    * Zero marks the class stable for the compose runtime.
-    */
-   public static final int $stable = 0;
-
-   /**
     * Gives the single DAO for the gps_points table.
     */
    public abstract GpsDao gpsDao();
