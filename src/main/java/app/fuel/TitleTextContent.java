@@ -48,9 +48,9 @@ public final class TitleTextContent extends Lambda<Object> implements BinaryFunc
           }
         }
         Modifier modifier = Modifiers.padding(Modifier.Companion, 20);
-        ProvidableCompositionLocal key = TypographyKt.getLocalTypography();
+        ProvidableCompositionLocal<Typography> key = TypographyKt.getLocalTypography();
         // Reading the typography through the composer ties this text to the current theme value.
-        TextStyle textStyle = ((Typography) composer.consume(key)).getTitleLarge();
+        TextStyle textStyle = composer.consume(key).getTitleLarge();
         long j = AppColors.textColor;
         Texts.Text(this.title, modifier, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 65528);
         return;

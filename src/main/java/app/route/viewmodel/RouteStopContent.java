@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -83,132 +82,131 @@ public final class RouteStopContent extends Lambda<Object> implements Function2<
         // The row setup below repeats twice more, for the badge box and the text column, in the
         // same order and with the same nodeFactory and setters; keep the three copies in step.
         Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1f), 16);
-        Composer composerImpl2 = composer;
-        composerImpl2.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl2, 0);
-        composerImpl2.startReplaceableGroup(-1323940314);
-        int rowKey = composerImpl2.getCompoundKeyHash();
-        CompositionLocalMap rowLocals = composerImpl2.getCurrentCompositionLocalMap();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int rowKey = composer.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3 rowContent = LayoutKt.materializerOf(rowModifier);
-        if (!(composerImpl2.getApplier() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl2.startReusableNode();
-        if (composerImpl2.getInserting()) {
-            composerImpl2.createNode(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composerImpl2.useNode();
+            composer.useNode();
         }
         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Updaters.set(composerImpl2, rowPolicy, setPolicy);
+        Updaters.set(composer, rowPolicy, setPolicy);
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        Updaters.set(composerImpl2, rowLocals, setLocals);
+        Updaters.set(composer, rowLocals, setLocals);
         Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(rowKey))) {
-            ComposeHelpers.updateKeyHash(rowKey, composerImpl2, rowKey, setKey);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
+            ComposeHelpers.updateKeyHash(rowKey, composer, rowKey, setKey);
         }
-        LayoutHelper.renderContent(0, rowContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
+        LayoutHelper.renderContent(0, rowContent, Updaters.SkippableUpdater(composer), composer, 2058660585);
         // Background precedence: done wins over highlighted, so a done stop never gets the accent
         // tint even when highlighted is true.
         Modifier badgeModifier = Modifiers.background(ClipKt.clip(Modifiers.size(modifier, 38), RoundedCornerShapeKt.getCircleShape()), this.done ? AppColors.doneBackground : this.highlighted ? Colors.withAlpha(AppColors.accent, 0.18f) : AppColors.stopBackground, RectangleShapeKt.getRectangleShape());
         Alignment contentAlignment = Alignment.Companion.getCenter();
-        composerImpl2.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composerImpl2, 0);
-        composerImpl2.startReplaceableGroup(-1323940314);
-        int boxKey = composerImpl2.getCompoundKeyHash();
-        CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int boxKey = composer.getCompoundKeyHash();
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Function3 boxContent = LayoutKt.materializerOf(badgeModifier);
-        if (!(composerImpl2.getApplier() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl2.startReusableNode();
-        if (composerImpl2.getInserting()) {
-            composerImpl2.createNode(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composerImpl2.useNode();
+            composer.useNode();
         }
-        Updaters.set(composerImpl2, boxPolicy, setPolicy);
-        Updaters.set(composerImpl2, boxLocals, setLocals);
-        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(boxKey))) {
-            ComposeHelpers.updateKeyHash(boxKey, composerImpl2, boxKey, setKey);
+        Updaters.set(composer, boxPolicy, setPolicy);
+        Updaters.set(composer, boxLocals, setLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKey))) {
+            ComposeHelpers.updateKeyHash(boxKey, composer, boxKey, setKey);
         }
         // Read once here and used by both the badge and the text column.
         StopDto stopDto = this.stop;
         final boolean highlighted = this.highlighted;
-        LayoutHelper.renderContent(0, boxContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
+        LayoutHelper.renderContent(0, boxContent, Updaters.SkippableUpdater(composer), composer, 2058660585);
         // Badge: check icon for done stops, sequence number otherwise.
         if (this.done) {
-            composerImpl2.startReplaceableGroup(1164685506);
-            IconHelper.Icon(CheckKt.getCheck(Icons.Filled.INSTANCE), null, Modifiers.size(modifier, 22), AppColors.doneIcon, composerImpl2, 3504, 0);
-            composerImpl2.endReplaceableGroup();
+            composer.startReplaceableGroup(1164685506);
+            IconHelper.Icon(CheckKt.getCheck(Icons.Filled.INSTANCE), null, Modifiers.size(modifier, 22), AppColors.doneIcon, composer, 3504, 0);
+            composer.endReplaceableGroup();
         } else {
-            composerImpl2.startReplaceableGroup(1164685650);
+            composer.startReplaceableGroup(1164685650);
             Object sequence = stopDto.getSequence();
             // A null sequence shows "•"; otherwise String.valueOf of whatever getSequence returns,
             // so 7 gives "7".
             String strValueOf = String.valueOf(sequence != null ? sequence : "•");
-            TextStyle sequenceStyle = ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle sequenceStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             long sequenceColor = AppColors.textSecondary;
             // Highlight only recolours the number; a done stop takes the icon branch, so
             // highlighted changes nothing inside its badge.
             if (highlighted) {
                 sequenceColor = AppColors.accent;
             }
-            Texts.Text(strValueOf, null, sequenceColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, sequenceStyle, composerImpl2, 196608, 0, 65498);
-            composerImpl2.endReplaceableGroup();
+            Texts.Text(strValueOf, null, sequenceColor, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, sequenceStyle, composer, 196608, 0, 65498);
+            composer.endReplaceableGroup();
         }
-        ComposeHelpers.endGroups(composerImpl2, false, true, false, false);
-        SpacerKt.Spacer(Modifiers.size(modifier, 14), composerImpl2, 0);
+        ComposeHelpers.endGroups(composer, false, true, false, false);
+        SpacerKt.Spacer(Modifiers.size(modifier, 14), composer, 0);
         Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
-        composerImpl2.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl2, 0);
-        composerImpl2.startReplaceableGroup(-1323940314);
-        int columnKey = composerImpl2.getCompoundKeyHash();
-        CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int columnKey = composer.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Function3 columnContent = LayoutKt.materializerOf(columnModifier);
-        if (!(composerImpl2.getApplier() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
             throw null;
         }
-        composerImpl2.startReusableNode();
-        if (composerImpl2.getInserting()) {
-            composerImpl2.createNode(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composerImpl2.useNode();
+            composer.useNode();
         }
-        Updaters.set(composerImpl2, columnPolicy, setPolicy);
-        Updaters.set(composerImpl2, columnLocals, setLocals);
-        if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(columnKey))) {
-            ComposeHelpers.updateKeyHash(columnKey, composerImpl2, columnKey, setKey);
+        Updaters.set(composer, columnPolicy, setPolicy);
+        Updaters.set(composer, columnLocals, setLocals);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
+            ComposeHelpers.updateKeyHash(columnKey, composer, columnKey, setKey);
         }
-        LayoutHelper.renderContent(0, columnContent, Updaters.SkippableUpdater(composerImpl2), composerImpl2, 2058660585);
+        LayoutHelper.renderContent(0, columnContent, Updaters.SkippableUpdater(composer), composer, 2058660585);
         // Client name, then the optional address and invoice lines.
         String client = stopDto.getClient();
         // A null client shows "—"; an empty string passes through unchanged.
         if (client == null) {
             client = "—";
         }
-        Texts.Text(client, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composerImpl2, 384, 0, 65530);
+        Texts.Text(client, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 384, 0, 65530);
         String address = stopDto.getAddress();
-        composerImpl2.startReplaceableGroup(1164686237);
+        composer.startReplaceableGroup(1164686237);
         // A null address skips the line entirely; an empty string still emits one.
         if (address != null) {
-            Texts.Text(address, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl2, 384, 3072, 57338);
+            Texts.Text(address, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 384, 3072, 57338);
         }
-        composerImpl2.endReplaceableGroup();
+        composer.endReplaceableGroup();
         String invoiceNo = stopDto.getInvoiceNo();
-        composerImpl2.startReplaceableGroup(1061364215);
+        composer.startReplaceableGroup(1061364215);
         // Prefix includes a trailing space, so "A-12" gives "Factura A-12"; a null invoice number
         // skips the line.
         if (invoiceNo != null) {
-            Texts.Text("Factura ".concat(invoiceNo), null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composerImpl2, 384, 0, 65530);
+            Texts.Text("Factura ".concat(invoiceNo), null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getLabelMedium(), composer, 384, 0, 65530);
         }
-        ComposeHelpers.endGroups(composerImpl2, false, false, true, false);
-        ComposeHelpers.endGroups(composerImpl2, false, false, true, false);
-        composerImpl2.endReplaceableGroup();
+        ComposeHelpers.endGroups(composer, false, false, true, false);
+        ComposeHelpers.endGroups(composer, false, false, true, false);
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

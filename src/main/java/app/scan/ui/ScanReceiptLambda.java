@@ -93,38 +93,37 @@ public final class ScanReceiptLambda extends Lambda<Object> implements BinaryFun
                     State stateValue = (State) this.uiState;
                     UnaryFunction onScan = (UnaryFunction) this.onScan;
                     Context context = (Context) this.context;
-                    Composer composerImpl = composer;
-                    composerImpl.startReplaceableGroup(693286680);
+                    composer.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment,
-                            composerImpl, 0);
-                    composerImpl.startReplaceableGroup(-1323940314);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                            composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     Function3 rowMaterializer = LayoutKt.materializerOf(rowModifier);
                     // The check result is kept so that the nested column can reuse it, because
                     // both nodes come from the same composer.
-                    boolean validApplier = composerImpl.getApplier() instanceof Applier;
+                    boolean validApplier = composer.getApplier() instanceof Applier;
                     if (!validApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    Updaters.set(composerImpl, rowPolicy, setMeasurePolicy);
+                    Updaters.set(composer, rowPolicy, setMeasurePolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    Updaters.set(composerImpl, localMap, setLocals);
+                    Updaters.set(composer, localMap, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeHelpers.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    rowMaterializer.invoke(Updaters.SkippableUpdater(composerImpl), composerImpl, zero);
-                    composerImpl.startReplaceableGroup(2058660585);
+                    rowMaterializer.invoke(Updaters.SkippableUpdater(composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
                     // The icon is built once and cached for later compositions.
                     ImageVector icon = ComposeSupport.autoAwesomeIcon;
                     if (icon == null) {
@@ -172,63 +171,63 @@ public final class ScanReceiptLambda extends Lambda<Object> implements BinaryFun
                     }
                     // The icon has no content description, so accessibility services get no label
                     // for it. It is tinted with the accent color.
-                    IconHelper.Icon(icon, null, null, AppColors.accent, composerImpl, 3120, 4);
+                    IconHelper.Icon(icon, null, null, AppColors.accent, composer, 3120, 4);
                     // This inserts a 12-unit spacer between the icon and the text column.
                     SpacerKt.Spacer(Modifiers.size(companion, 12),
-                            composerImpl, 0);
+                            composer, 0);
                     // The column takes the remaining row width, which pushes the button to the end
                     // of the row.
                     Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                    composerImpl.startReplaceableGroup(-483455358);
+                    composer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
-                            composerImpl, 0);
-                    composerImpl.startReplaceableGroup(-1323940314);
-                    int columnKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Function3 columnMaterializer = LayoutKt.materializerOf(columnModifier);
                     // The column node is created under the same applier check as the row.
                     if (!validApplier) {
                         ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composerImpl.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(composerImpl, columnPolicy, setMeasurePolicy);
-                    Updaters.set(composerImpl, columnLocalMap, setLocals);
-                    if (composerImpl.getInserting()
-                            || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                        ComposeHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                    Updaters.set(composer, columnPolicy, setMeasurePolicy);
+                    Updaters.set(composer, columnLocalMap, setLocals);
+                    if (composer.getInserting()
+                            || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        ComposeHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    columnMaterializer.invoke(Updaters.SkippableUpdater(composerImpl), composerImpl, zero);
-                    composerImpl.startReplaceableGroup(2058660585);
-                    ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
-                    TextStyle titleStyle = ((Typography) composerImpl.consume(typographyKey)).getTitleMedium();
+                    columnMaterializer.invoke(Updaters.SkippableUpdater(composer), composer, zero);
+                    composer.startReplaceableGroup(2058660585);
+                    ProvidableCompositionLocal<Typography> typographyKey = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = composer.consume(typographyKey).getTitleMedium();
                     Texts.Text("Escanear recibo", null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 65530);
+                            0L, 0, false, 0, 0, null, titleStyle, composer, 390, 0, 65530);
                     // The subtitle and the button below both read the scanning flag. While a scan
                     // is running, the subtitle changes and the button is disabled, so a second
                     // scan cannot start.
                     String subtitle = ((FuelUiState) stateValue.getValue()).scanning ? "Leyendo con IA…"
                             : "Rellena los datos por ti";
-                    TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+                    TextStyle bodyStyle = composer.consume(typographyKey).getBodyMedium();
                     Texts.Text(subtitle, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 65530);
+                            false, 0, 0, null, bodyStyle, composer, 384, 0, 65530);
                     // These four ends close the column's groups in the reverse order of their
                     // starts.
-                    composerImpl.endReplaceableGroup();
-                    composerImpl.endNode();
-                    composerImpl.endReplaceableGroup();
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                     // The button's action carries the callback and the Context. The trailing 0 is
                     // the kind that names the photo file receipt_.
                     ComposeComponents.TextActionButton("Escanear", new CaptureFunctionReference(onScan, context, 0), null,
-                            !((FuelUiState) stateValue.getValue()).scanning, composerImpl, 6, 4);
+                            !((FuelUiState) stateValue.getValue()).scanning, composer, 6, 4);
                     // This closes the row's groups in the same pattern as the column ends above.
-                    ComposeHelpers.endGroups(composerImpl, false, true, false, false);
+                    ComposeHelpers.endGroups(composer, false, true, false, false);
                     return;
                 }
         }

@@ -292,7 +292,7 @@ public abstract class ComposeComponents {
             PermissionResultConsumer permissionsCallback = PermissionResultConsumer.INSTANCE;
             composer.startReplaceableGroup(-2044770427);
             composer.startReplaceableGroup(992349447);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Intrinsics.checkNotNullParameter(context, "<this>");
             Context currentContext = context;
             // Unwrap the context until the hosting Activity is found
@@ -368,7 +368,7 @@ public abstract class ComposeComponents {
                             (Function1) new PermissionEffects(multiplePermissionsState, 0, multiplePermissionsLauncher), composer, 72);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
-                    Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Context localContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     BackHandlerKt.BackHandler(false, new BackPressAction(localContext), composer, 0, 1);
                     Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Modifier modifier5 = Modifiers.background(fillMaxSize, AppColors.background, RectangleShapeKt.getRectangleShape());
@@ -671,7 +671,7 @@ public abstract class ComposeComponents {
             // The label slot stays in bits 0–2, and the color slot is shifted by 3 into the
             // position the text call uses for color.
             Texts.Text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
+                    composer.consume(TypographyKt.getLocalTypography()).getLabelSmall(), composer, dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
             ComposeHelpers.endGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope result = composer.endRestartGroup();
@@ -741,7 +741,7 @@ public abstract class ComposeComponents {
                 dirty &= ~0x1c00;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State state = SnapshotStateKt.collectAsState(model.uiState, EmptyCoroutineContext.INSTANCE, composer, 72, 0);
             composer.startReplaceableGroup(-828647016);
             composer.startReplaceableGroup(-323290476);
@@ -870,8 +870,8 @@ public abstract class ComposeComponents {
             }
             LayoutHelper.renderContent(0, composerParam2, Updaters.SkippableUpdater(composer), composer, 2058660585);
             IconButtonKt.IconButton(onBack, null, false, null, null, (Function2) StopScreenLambdas.backIcon, composer, dirty >> 3 & 0xe | 0x30000, 30);
-            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-            TextStyle titleStyle = ((Typography) composer.consume(typography)).getHeadlineSmall();
+            ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = composer.consume(typography).getHeadlineSmall();
             Texts.Text("Entrega", null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 390, 0, 65530);
             ComposeHelpers.endGroups(composer, false, true, false, false);
@@ -895,7 +895,7 @@ public abstract class ComposeComponents {
                 composer.startReplaceableGroup(1482072507);
                 if (error != null) {
                     Texts.Text(error, null, AppColors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((Typography) composer.consume(typography)).getBodyMedium(), composer, 384, 0, 65530);
+                            composer.consume(typography).getBodyMedium(), composer, 384, 0, 65530);
                 }
                 composer.endReplaceableGroup();
                 boolean saving = ((StopUiState) state.getValue()).getSaving();
@@ -981,11 +981,11 @@ public abstract class ComposeComponents {
                 ComposeHelpers.updateKeyHash(composerAttrs, composer, composerAttrs, columnScopeKey);
             }
             LayoutHelper.renderContent(0, composerParam, Updaters.SkippableUpdater(composer), composer, 2058660585);
-            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-            TextStyle valueStyle = ((Typography) composer.consume(typography)).getTitleLarge();
+            ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
+            TextStyle valueStyle = composer.consume(typography).getTitleLarge();
             Texts.Text(value, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle,
                     composer, dirty >> 3 & 0xe | 0x180, 0, 65530);
-            TextStyle labelStyle = ((Typography) composer.consume(typography)).getLabelMedium();
+            TextStyle labelStyle = composer.consume(typography).getLabelMedium();
             Texts.Text(label, null, AppColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, dirty & 0xe | 0x180, 0, 65530);
             ComposeHelpers.endGroups(composer, false, true, false, false);
@@ -1066,7 +1066,7 @@ public abstract class ComposeComponents {
             IconHelper.Icon(icon, null, Modifiers.size(companion, 18), color, composer,
                     dirty >> 3 & 0xe | 0xdb0, 0);
             SpacerKt.Spacer(Modifiers.size(companion, 8), composer, 0);
-            TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle labelStyle = composer.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             Texts.Text(label, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, dirty & 0xe | 0x180, 0, 65530);
             ComposeHelpers.endGroups(composer, false, true, false, false);
