@@ -39,10 +39,10 @@ public final class PermissionLifecycleObserver implements LifecycleEventObserver
 
             while (iterator.hasNext()) {
 
-                PermissionHolder permissionHolder = (PermissionHolder) iterator.next();
+                PermissionHolder permissionHolder = iterator.next();
 
                 // Granted permissions are not re-queried.
-                if (!Intrinsics.areEqual((PermissionStatus) permissionHolder.statusState.getValue(), GrantedStatus.INSTANCE)) {
+                if (!Intrinsics.areEqual(permissionHolder.statusState.getValue(), GrantedStatus.INSTANCE)) {
                     PermissionStatus permissionStatus = permissionHolder.checkStatus();
 
                     permissionHolder.statusState.setValue(permissionStatus);

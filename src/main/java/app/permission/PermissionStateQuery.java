@@ -41,7 +41,7 @@ public final class PermissionStateQuery extends Lambda implements Function0 {
 
                     PermissionHolder holder = (PermissionHolder) permission;
 
-                    if (!Intrinsics.areEqual((PermissionStatus) holder.statusState.getValue(), GrantedStatus.INSTANCE)) {
+                    if (!Intrinsics.areEqual(holder.statusState.getValue(), GrantedStatus.INSTANCE)) {
                         destination.add(permission);
                     }
                 }
@@ -65,9 +65,7 @@ public final class PermissionStateQuery extends Lambda implements Function0 {
                 if (!(permissionHolders instanceof Collection) || !permissionHolders.isEmpty()) {
                     Iterator<PermissionHolder> permissions = permissionHolders.iterator();
                     while (permissions.hasNext()) {
-                        Object element = permissions.next();
-
-                        PermissionHolder permissionHolder = (PermissionHolder) element;
+                        PermissionHolder permissionHolder = permissions.next();
 
                         PermissionStatus permissionStatus = (PermissionStatus) permissionHolder.statusState.getValue();
 

@@ -81,18 +81,17 @@ public final class RouteViewModel extends ViewModel {
    public static double distanceMeters(LatLng point, double latitude, double longitude) {
       double deltaLat = Math.toRadians(latitude - point.lat);
       double deltaLon = Math.toRadians(longitude - point.lng);
-      double two = 2;
-      double halfDeltaLat = deltaLat / two;
+      double halfDeltaLat = deltaLat / 2;
       double sinHalfLat = Math.sin(halfDeltaLat);
       double latTerm = Math.sin(halfDeltaLat) * sinHalfLat;
       double cosStart = Math.cos(Math.toRadians(point.lat));
       double cosProduct = Math.cos(Math.toRadians(latitude)) * cosStart;
-      double halfDeltaLon = deltaLon / two;
+      double halfDeltaLon = deltaLon / 2;
       double lonPartial = Math.sin(halfDeltaLon) * cosProduct;
       // The haversine term lies between 0 and 1, so both square roots below stay real.
       double haversine = Math.sin(halfDeltaLon) * lonPartial + latTerm;
       // Using atan2 here equals asin of the root, but it holds its precision for nearly antipodal
       // points.
-      return Math.atan2(Math.sqrt(haversine), Math.sqrt(1 - haversine)) * (two * 6.371E06);
+      return Math.atan2(Math.sqrt(haversine), Math.sqrt(1 - haversine)) * (2 * 6.371E06);
    }
 }
