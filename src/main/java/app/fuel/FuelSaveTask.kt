@@ -4,7 +4,7 @@ import java.io.File
 import kotlinx.coroutines.flow.update
 import lat.elsistema.driver.ui.fuel.FuelViewModel
 
-suspend fun FuelSaveTask(
+suspend fun submitFuelLoad(
     model: FuelViewModel,
     state: FuelUiState,
     gallons: Double?,
@@ -43,4 +43,4 @@ suspend fun FuelViewModel.saveFuelLoad(
     gallons: Double,
     pricePerGallon: Double,
     photo: File,
-) = FuelSaveTask(this, state, gallons, pricePerGallon, gallons * pricePerGallon, photo)
+) = submitFuelLoad(this, state, gallons, pricePerGallon, gallons * pricePerGallon, photo)

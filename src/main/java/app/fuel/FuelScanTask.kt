@@ -7,7 +7,7 @@ import lat.elsistema.driver.ui.fuel.FuelViewModel
 /**
  * Scanned values only overwrite fields the scan actually returned; nulls keep what the user typed.
  */
-suspend fun FuelScanTask(model: FuelViewModel, file: File) {
+suspend fun scanFuelReceipt(model: FuelViewModel, file: File) {
     val result = model.repository.scanReceipt(file)
     // Success and failure both clear scanning.
     result.onSuccess { scan ->

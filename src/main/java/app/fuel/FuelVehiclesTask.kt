@@ -6,7 +6,7 @@ import lat.elsistema.driver.ui.fuel.FuelViewModel
 /**
  * Vehicle choice prefers the assigned vehicle, else the first listed; null when the list is empty.
  */
-suspend fun FuelVehiclesTask(model: FuelViewModel) {
+suspend fun loadFuelVehicles(model: FuelViewModel) {
     val result = model.repository.loadSummary()
     result.onSuccess { summary ->
         model.mutableState.update { it.copy(loadingVehicles = false, vehicles = summary.vehicles, selectedVehicleId = summary.assignedVehicleId ?: summary.vehicles.firstOrNull()?.id) }

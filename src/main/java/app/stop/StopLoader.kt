@@ -3,7 +3,7 @@ package app.stop
 import kotlinx.coroutines.flow.update
 import lat.elsistema.driver.ui.stop.StopViewModel
 
-internal suspend fun StopLoader(
+internal suspend fun loadStop(
     model: StopViewModel,
     stopId: Int
 ) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import lat.elsistema.driver.ui.stop.StopViewModel
 import java.io.File
 
-internal suspend fun StopSaver(
+internal suspend fun saveStop(
     model: StopViewModel,
     stopId: Int,
     status: String,

@@ -39,7 +39,7 @@ public final class FuelViewModel extends ViewModel {
       mutableState = StateFlowKt.MutableStateFlow(new FuelUiState(true, Collections.emptyList(), null, "", "", "", "", "", false, false, null, null, false));
       uiState = FlowKt.asStateFlow(mutableState);
       // Vehicles load as soon as the view model is created and are cancelled with its scope.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FuelVehiclesTaskKt.FuelVehiclesTask(this, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FuelVehiclesTaskKt.loadFuelVehicles(this, continuation));
    }
 
    public final void onOdometerChange(String odometer) {
@@ -76,6 +76,6 @@ public final class FuelViewModel extends ViewModel {
    public final void scan(File file) {
       FuelUiState s;
       while (!mutableState.compareAndSet(s = mutableState.getValue(), new FuelUiState(s.loadingVehicles, s.vehicles, s.selectedVehicleId, s.odometer, s.gallons, s.pricePerGallon, s.station, s.notes, true, s.submitting, null, s.savedTotal, s.done))) {}
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FuelScanTaskKt.FuelScanTask(this, file, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FuelScanTaskKt.scanFuelReceipt(this, file, continuation));
    }
 }

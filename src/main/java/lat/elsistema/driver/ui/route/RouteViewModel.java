@@ -22,10 +22,10 @@ import app.remote.ApiClient;
 import app.gps.FusedLocationFetcher;
 import app.gps.LatLng;
 
-import app.route.viewmodel.FetchRouteItemsContinuationKt;
-import app.route.viewmodel.FetchRouteStatusContinuationKt;
+import app.route.viewmodel.FetchRouteItemsKt;
+import app.route.viewmodel.StartRouteOnServerKt;
 import app.route.viewmodel.RouteUiState;
-import app.route.viewmodel.SortStopsByDistanceContinuationKt;
+import app.route.viewmodel.SortStopsByDistanceKt;
 
 import lat.elsistema.driver.core.data.remote.dto.StopDto;
 
@@ -60,21 +60,21 @@ public final class RouteViewModel extends ViewModel {
       this.routeId = routeId;
       RouteUiState s;
       while (!mutableState.compareAndSet(s = mutableState.getValue(), RouteUiState.copy(s, true, null, null, false, false, null, null, false, 252))) {}
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchRouteItemsContinuationKt.fetchRouteItems(this, routeId, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchRouteItemsKt.fetchRouteItems(this, routeId, continuation));
    }
 
    /** Starts the loaded route on the server. */
    public final void startRoute() {
       RouteUiState s;
       while (!mutableState.compareAndSet(s = mutableState.getValue(), RouteUiState.copy(s, false, null, null, false, false, null, null, true, 95))) {}
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchRouteStatusContinuationKt.startRouteOnServer(this, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StartRouteOnServerKt.startRouteOnServer(this, continuation));
    }
 
    /** Orders the pending stops by distance from the current location. */
    public final void sortByDistance() {
       RouteUiState s;
       while (!mutableState.compareAndSet(s = mutableState.getValue(), RouteUiState.copy(s, false, null, null, false, true, null, null, false, 239))) {}
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SortStopsByDistanceContinuationKt.sortStopsByDistance(this, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SortStopsByDistanceKt.sortStopsByDistance(this, continuation));
    }
 
    // Haversine distance in meters between the point and the given coordinates

@@ -55,11 +55,11 @@ public final class StopViewModel extends ViewModel {
       } while (!state.compareAndSet(value = state.getValue(), value.copy(value.getLoading(), true, null, value.getStop(), value.getSaved())));
       // The save runs in the view model scope, so leaving the screen cancels a submit that is
       // still in progress.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StopSaverKt.StopSaver(this, stopId, status, notes, receiverName, reason, photo, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StopSaverKt.saveStop(this, stopId, status, notes, receiverName, reason, photo, continuation));
    }
 
    /** Loads the stop shown on the screen. */
    public final void load(int stopId) {
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StopLoaderKt.StopLoader(this, stopId, continuation));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StopLoaderKt.loadStop(this, stopId, continuation));
    }
 }
