@@ -21,18 +21,18 @@ public final class TitleTextContent extends Lambda<Object> implements BinaryFunc
   public final int kind;
   public final String title;
 
-  public TitleTextContent(int i, String str) {
+  public TitleTextContent(int kind, String title) {
     super(2);
-    this.kind = i;
-    this.title = str;
+    this.kind = kind;
+    this.title = title;
   }
 
-  public final void renderContent(Composer composer, int i) {
+  public final void renderContent(Composer composer, int changed) {
     switch (this.kind) {
       case 0:
         // When the masked change bits equal 2, no input changed, and a skipping composer jumps
         // past the group without drawing anything.
-        if ((i & 11) == 2) {
+        if ((changed & 11) == 2) {
           if (composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
@@ -41,7 +41,7 @@ public final class TitleTextContent extends Lambda<Object> implements BinaryFunc
         Texts.Text(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return;
       default:
-        if ((i & 11) == 2) {
+        if ((changed & 11) == 2) {
           if (composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

@@ -41,12 +41,12 @@ public final class LoginFieldLabel extends Lambda<Object> implements BinaryFunct
         }
     }
 
-    public final void Content(Composer composer, int n) {
+    public final void Content(Composer composer, int changed) {
         switch (kind) {
             case 0:
                 // Bits 0xB equal to 2 means no input changed, so a skipping composer may reuse the
                 // previous output.
-                if ((n & 0xB) == 2) {
+                if ((changed & 0xB) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;
@@ -57,7 +57,7 @@ public final class LoginFieldLabel extends Lambda<Object> implements BinaryFunct
                 return;
             case 1:
             default:
-                if ((n & 0xB) == 2) {
+                if ((changed & 0xB) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;

@@ -57,10 +57,10 @@ public final class PasswordVisibilityToggle extends Lambda<Object> implements Bi
         }
     }
 
-    public final void Content(Composer composer, int n) {
+    public final void Content(Composer composer, int changed) {
         switch (kind) {
             case 0:
-                if ((n & 0xB) == 2) {
+                if ((changed & 0xB) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;
@@ -159,7 +159,7 @@ public final class PasswordVisibilityToggle extends Lambda<Object> implements Bi
                 break;
             case 1:
             default:
-                if ((n & 0xB) == 2) {
+                if ((changed & 0xB) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;

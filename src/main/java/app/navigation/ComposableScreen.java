@@ -31,9 +31,9 @@ public final class ComposableScreen extends Lambda<Object> implements Quaternary
     public final int mode;
     public final NavController navController;
 
-    public ComposableScreen(NavController navController, int n) {
+    public ComposableScreen(NavController navController, int mode) {
         super(4);
-        this.mode = n;
+        this.mode = mode;
         this.navController = navController;
     }
 
@@ -64,9 +64,9 @@ public final class ComposableScreen extends Lambda<Object> implements Quaternary
                 BaseBundle arguments = entry.getArguments();
                 // With no arguments the route id falls back to 0, and getInt also yields 0 when
                 // "routeId" is absent.
-                int n = arguments != null ? arguments.getInt("routeId") : 0;
+                int routeId = arguments != null ? arguments.getInt("routeId") : 0;
                 RouteScreenKt.RouteScreen(
-                        n,
+                        routeId,
                         new NavigationCallback(navController, 4),
                         (Function1) new RouteNavigator(navController, 1),
                         null,
@@ -79,9 +79,9 @@ public final class ComposableScreen extends Lambda<Object> implements Quaternary
                 Intrinsics.checkNotNullParameter(entry, "backStack");
                 BaseBundle arguments = entry.getArguments();
                 // The stop screen reads "itemId", not "routeId"; a missing bundle or key gives 0.
-                int n = arguments != null ? arguments.getInt("itemId") : 0;
+                int stopId = arguments != null ? arguments.getInt("itemId") : 0;
                 ComposeComponents.StopScreen(
-                        n,
+                        stopId,
                         new NavigationCallback(navController, 5),
                         new NavigationCallback(navController, 6),
                         null,

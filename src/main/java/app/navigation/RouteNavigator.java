@@ -17,9 +17,9 @@ public final class RouteNavigator extends Lambda<Object> implements UnaryFunctio
     public final int mode;
     public final NavController navController;
 
-    public RouteNavigator(NavController navController, int n) {
+    public RouteNavigator(NavController navController, int mode) {
         super(1);
-        this.mode = n;
+        this.mode = mode;
         this.navController = navController;
     }
 

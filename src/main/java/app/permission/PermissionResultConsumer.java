@@ -20,8 +20,8 @@ public final class PermissionResultConsumer extends Lambda<Object> implements Un
     @Override
     public final Object invoke(Object o) {
 
-        Map<String, Boolean> it = (Map<String, Boolean>) o;
-        Intrinsics.checkNotNullParameter(it, "it");
+        Map<String, Boolean> results = (Map<String, Boolean>) o;
+        Intrinsics.checkNotNullParameter(results, "it");
         return Unit.INSTANCE;
     }
 }

@@ -39,31 +39,29 @@ class ComposeLambda(val kind: Int, val captured: Any?) : kotlin.jvm.internal.Lam
     /**
      * Emits the composable body, using the low bits of changed to decide whether it can be skipped.
      */
-    fun content(composerParam: Composer, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         when (kind) {
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerParam
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
                     }
                 }
                 val route = captured as RouteSummaryDto
-                compose(composerParam) { RouteRow(route) }
+                compose(composer) { RouteRow(route) }
                 return
             }
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composer = composerParam
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
                     }
                 }
                 val visit = captured as VisitDto
-                compose(composerParam) { VisitRow(visit) }
+                compose(composer) { VisitRow(visit) }
                 return
             }
         }
