@@ -27,10 +27,4 @@ object ComposeHelpers {
         if (first) composer.endNode() else composer.endReplaceableGroup()
         if (second) composer.endNode() else composer.endReplaceableGroup()
     }
-
-    @JvmStatic
-    fun concat(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
-
-    @JvmStatic
-    fun concat(prefix: String, value: Int): String = prefix + value
 }

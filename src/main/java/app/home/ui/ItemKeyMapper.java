@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lat.elsistema.driver.core.data.remote.dto.RouteSummaryDto;
 import lat.elsistema.driver.core.data.remote.dto.VisitDto;
-import material.ComposeHelpers;
 
 public final class ItemKeyMapper extends Lambda implements Function1 {
     public static final ItemKeyMapper routeKey;
@@ -31,7 +30,7 @@ public final class ItemKeyMapper extends Lambda implements Function1 {
             case 1:
                 VisitDto visitDto = (VisitDto) obj;
                 Intrinsics.checkNotNullParameter(visitDto, "it");
-                id = ComposeHelpers.concat("v", visitDto.getId());
+                id = "v" + visitDto.getId();
                 break;
             // Indexes 2 and 3 both return null, so any item mapped through them has no explicit
             // key.

@@ -235,7 +235,7 @@ public final class StatusCard extends Lambda implements Function2 {
             String accuracyText;
             // Accuracy is rounded to whole metres, for example 7.6 becomes "±8 m". With no fix
             // (null), a dash is shown instead.
-            if (accuracy == null || (accuracyText = ComposeHelpers.concat("\u00b1", MathKt.roundToInt(accuracy.floatValue()), " m")) == null) {
+            if (accuracy == null || (accuracyText = "\u00b1" + MathKt.roundToInt(accuracy.floatValue()) + " m") == null) {
                 accuracyText = "\u2014";
             }
             ComposeComponents.LabelValueRow("Precisi\u00f3n", accuracyText, composerImpl, 6);
